@@ -187,16 +187,16 @@ public class OXQUtils {
                 subKind = XQItemType.XQBASETYPE_DAYTIMEDURATION;
             }
             else if (type == FNUtil.TNPINTEGER) {
-                subKind = XQItemType.XQBASETYPE_NONPOSITIVEINTEGER;
+                subKind = XQItemType.XQBASETYPE_NONPOSITIVE_INTEGER;
             }
             else if (type == FNUtil.TLONG) {
                 subKind = XQItemType.XQBASETYPE_LONG;
             }
             else if (type == FNUtil.TNNINTEGER) {
-                subKind = XQItemType.XQBASETYPE_NONNEGATIVEINTEGER;
+                subKind = XQItemType.XQBASETYPE_NONNEGATIVE_INTEGER;
             }
             else if (type == FNUtil.TNINTEGER) {
-                subKind = XQItemType.XQBASETYPE_NEGATIVEINTEGER;
+                subKind = XQItemType.XQBASETYPE_NEGATIVE_INTEGER;
             }
             else if (type == FNUtil.TINT) {
                 subKind = XQItemType.XQBASETYPE_INT;
@@ -208,22 +208,22 @@ public class OXQUtils {
                 subKind = XQItemType.XQBASETYPE_BYTE;
             }
             else if (type == FNUtil.TULONG) {
-                subKind = XQItemType.XQBASETYPE_UNSIGNEDLONG;
+                subKind = XQItemType.XQBASETYPE_UNSIGNED_LONG;
             }
             else if (type == FNUtil.TPINTEGER) {
-                subKind = XQItemType.XQBASETYPE_POSITIVEINTEGER;
+                subKind = XQItemType.XQBASETYPE_POSITIVE_INTEGER;
             }
             else if (type == FNUtil.TUINT) {
-                subKind = XQItemType.XQBASETYPE_UNSIGNEDINT;
+                subKind = XQItemType.XQBASETYPE_UNSIGNED_INT;
             }
             else if (type == FNUtil.TUSHORT) {
-                subKind = XQItemType.XQBASETYPE_UNSIGNEDSHORT;
+                subKind = XQItemType.XQBASETYPE_UNSIGNED_SHORT;
             }
             else if (type == FNUtil.TUBYTE) {
-                subKind = XQItemType.XQBASETYPE_UNSIGNEDBYTE;
+                subKind = XQItemType.XQBASETYPE_UNSIGNED_BYTE;
             }
             else if (type == FNUtil.TNSTRING) {
-                subKind = XQItemType.XQBASETYPE_NORMALIZEDSTRING;
+                subKind = XQItemType.XQBASETYPE_NORMALIZED_STRING;
             }
             else if (type == FNUtil.TTOKEN) {
                 subKind = XQItemType.XQBASETYPE_TOKEN;
@@ -339,19 +339,19 @@ public class OXQUtils {
         // map the OXML occurrence code to the XQJ one
         switch (type.getOccurence()) {
             case 0:
-                xqOccurence = XQSequenceType.OC_EMPTY;
+                xqOccurence = XQSequenceType.OCC_EMPTY;
                 break;
             case 1:
-                xqOccurence = XQSequenceType.OC_EXACTLY_ONE;
+                xqOccurence = XQSequenceType.OCC_EXACTLY_ONE;
                 break;
             case 2:
-                xqOccurence = XQSequenceType.OC_ZERO_OR_ONE;
+                xqOccurence = XQSequenceType.OCC_ZERO_OR_ONE;
                 break;
             case 3:
-                xqOccurence = XQSequenceType.OC_ONE_OR_MORE;
+                xqOccurence = XQSequenceType.OCC_ONE_OR_MORE;
                 break;
             case 4:
-                xqOccurence = XQSequenceType.OC_ZERO_OR_MORE;
+                xqOccurence = XQSequenceType.OCC_ZERO_OR_MORE;
                 break;
         }
         return new SequenceType(itemType, xqOccurence);
@@ -1414,19 +1414,19 @@ public class OXQUtils {
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "long",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_NEGATIVEINTEGER:
+            case XQItemType.XQBASETYPE_NEGATIVE_INTEGER:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "negativeInteger",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_NONNEGATIVEINTEGER:
+            case XQItemType.XQBASETYPE_NONNEGATIVE_INTEGER:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "nonNegativeInteger",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_NONPOSITIVEINTEGER:
+            case XQItemType.XQBASETYPE_NONPOSITIVE_INTEGER:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "nonPositiveInteger",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_POSITIVEINTEGER:
+            case XQItemType.XQBASETYPE_POSITIVE_INTEGER:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "positiveInteger",    "xs");
                 break;
@@ -1434,23 +1434,23 @@ public class OXQUtils {
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "short",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_UNSIGNEDBYTE:
+            case XQItemType.XQBASETYPE_UNSIGNED_BYTE:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "unsignedByte",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_UNSIGNEDINT:
+            case XQItemType.XQBASETYPE_UNSIGNED_INT:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "unsignedInt",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_UNSIGNEDLONG:
+            case XQItemType.XQBASETYPE_UNSIGNED_LONG:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "unsignedLong",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_UNSIGNEDSHORT:
+            case XQItemType.XQBASETYPE_UNSIGNED_SHORT:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "unsignedShort",    "xs");
                 break;
-            case XQItemType.XQBASETYPE_NORMALIZEDSTRING:
+            case XQItemType.XQBASETYPE_NORMALIZED_STRING:
                 qname = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "normalizedString",    "xs");
                 break;
@@ -1769,7 +1769,7 @@ public class OXQUtils {
         if (itemType.getItemKind() == XQItemType.XQITEMKIND_ATOMIC) {
             baseType = itemType.getBaseType();
             if (baseType == XQItemType.XQBASETYPE_STRING         ||
-                baseType == XQItemType.XQBASETYPE_NORMALIZEDSTRING  ||
+                baseType == XQItemType.XQBASETYPE_NORMALIZED_STRING  ||
                 baseType == XQItemType.XQBASETYPE_TOKEN             ||
                 baseType == XQItemType.XQBASETYPE_LANGUAGE          ||
                 baseType == XQItemType.XQBASETYPE_NMTOKEN           ||
