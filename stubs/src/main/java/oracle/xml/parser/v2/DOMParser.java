@@ -26,7 +26,8 @@ public class DOMParser {
 
     static final String PARTIAL_DOM = "oracle.xml.parser.DOMParser.PartialDOM";
 
-    static final String PAGE_MANAGER = "oracle.xml.parser.DOMParser.PageManager";
+    static final String PAGE_MANAGER =
+            "oracle.xml.parser.DOMParser.PageManager";
 
     private Hashtable attributes = new Hashtable();
 

@@ -9,7 +9,8 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.NamespaceSupport;
 
-public class XMLDocumentFragment extends DocumentFragmentImpl implements XMLNode {
+public class XMLDocumentFragment extends DocumentFragmentImpl
+        implements XMLNode {
 
     XMLDocumentFragment(XMLDocument doc) {
         super(doc);
