@@ -9,6 +9,7 @@ package oracle.xml.xslt;
 
 import java.io.PrintWriter;
 
+import javax.xml.transform.TransformerConfigurationException;
 import javax.xml.transform.sax.TransformerHandler;
 import javax.xml.transform.stream.StreamResult;
 
@@ -34,7 +35,7 @@ public class XSLSAXPrintDriver implements ContentHandler, LexicalHandler {
         try {
             handler = output.stylesheet.factory
                     .newTransformerHandler(output.stylesheet.templates);
-        } catch (javax.xml.transform.TransformerConfigurationException e) {
+        } catch (TransformerConfigurationException e) {
             throw new SAXException(e);
         }
         if (output.props != null)

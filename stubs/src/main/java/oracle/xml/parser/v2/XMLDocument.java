@@ -5,10 +5,13 @@
  */
 package oracle.xml.parser.v2;
 
+import java.util.Enumeration;
+
 import org.apache.xerces.dom.DocumentImpl;
 import org.w3c.dom.Attr;
 import org.w3c.dom.CDATASection;
 import org.w3c.dom.Comment;
+import org.w3c.dom.DOMException;
 import org.w3c.dom.DocumentFragment;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
@@ -84,8 +87,7 @@ public class XMLDocument extends DocumentImpl implements XMLNode {
     private void checkName(String name) {
         if (errorChecking
                 && !isXMLName(name, "1.1".equals(getXmlVersion())))
-            throw new org.w3c.dom.DOMException(
-                    org.w3c.dom.DOMException.INVALID_CHARACTER_ERR, name);
+            throw new DOMException(DOMException.INVALID_CHARACTER_ERR, name);
     }
 
     /**
@@ -135,7 +137,7 @@ public class XMLDocument extends DocumentImpl implements XMLNode {
             handler.startElement(uri, localNameOf(node), qName, atts);
             reportChildren(node, handler, ns);
             handler.endElement(uri, localNameOf(node), qName);
-            java.util.Enumeration e = ns.getDeclaredPrefixes();
+            Enumeration e = ns.getDeclaredPrefixes();
             while (e.hasMoreElements())
                 handler.endPrefixMapping((String) e.nextElement());
             ns.popContext();
