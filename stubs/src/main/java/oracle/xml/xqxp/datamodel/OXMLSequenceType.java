@@ -314,11 +314,13 @@ public class OXMLSequenceType {
             return 1;
         }
         if (itemType.getUnderlyingItemType() instanceof AtomicType) {
-            String name = ((AtomicType)itemType.getUnderlyingItemType()
-                           .getPrimitiveItemType()).getTypeName().getLocalPart();
-            for (int i = 0; i < PRIMITIVES.length; i++) {
-                if (PRIMITIVES[i].equals(name)) {
-                    return i;
+            // Saxon counts xs:integer as primitive, so the base types are walked instead
+            SchemaType t = (AtomicType)itemType.getUnderlyingItemType();
+            for (; t != null; t = t.getBaseType()) {
+                for (int i = 0; i < PRIMITIVES.length; i++) {
+                    if (PRIMITIVES[i].equals(t.getName())) {
+                        return i;
+                    }
                 }
             }
         }
