@@ -24,9 +24,6 @@ public class OXQItemType implements XQItemType
   // element or attribute name (null = any name); for a PI its target
   QName             nodeName;
 
-  // the type name given to the data factory; null means the name of the base type
-  QName             typeName;
-
   // set by createElementType for a nillable element
   boolean           nillable = false;
 
@@ -94,13 +91,7 @@ public class OXQItemType implements XQItemType
   {
     if ( !hasBaseType() )
       throw new OXQException( OXQConnection.getMesg().getMessage0( "XQJ-0654" ));
-    return effectiveTypeName();
-  }
-
-  // the given type name, else the name of the base type
-  private QName effectiveTypeName()
-  {
-    return typeName != null ? typeName : OXQUtils.qnameForType( baseType );
+    return OXQUtils.qnameForType( baseType );
   }
 
   /**
@@ -139,7 +130,7 @@ public class OXQItemType implements XQItemType
   public String toString()
   {
     String name = nodeName == null ? "*" : toString( nodeName );
-    String tname = hasBaseType() ? toString( effectiveTypeName() ) : null;
+    String tname = hasBaseType() ? toString( OXQUtils.qnameForType( baseType )) : null;
     switch ( kind )
     {
       case XQITEMKIND_ATOMIC:
@@ -180,8 +171,8 @@ public class OXQItemType implements XQItemType
   }
 
   /**
-   * Two item types are equal when kind, base type, node name, type name and nillability agree
-   * (base type and type name only for the kinds that have them).
+   * Two item types are equal when kind, base type (for the kinds that have one), node name and
+   * nillability agree.
    */
   public boolean equals( Object obj )
   {
@@ -190,9 +181,7 @@ public class OXQItemType implements XQItemType
     if ( other.kind != kind || other.nillable != nillable ) return false;
     if ( nodeName == null ? other.nodeName != null : !nodeName.equals( other.nodeName ))
       return false;
-    if ( !hasBaseType() ) return true;
-    return other.baseType == baseType &&
-      effectiveTypeName().equals( other.effectiveTypeName() );
+    return !hasBaseType() || other.baseType == baseType;
   }
 
   public int hashCode()
