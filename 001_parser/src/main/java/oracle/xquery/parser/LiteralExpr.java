@@ -2,8 +2,9 @@ package oracle.xquery.parser;
 
 /**
  * A literal, holding its token text. dumpSAX writes it as a constant expression: a quoted value is
- * a string (the quotes removed and a doubled quote made single), a value with an exponent a
- * double, one with a point a decimal, and any other an integer.
+ * a string, written as the text between the quotes just as the query has it (references and
+ * doubled quotes are left as they are, like the escaped values ExprSingle writes), a value with an
+ * exponent a double, one with a point a decimal, and any other an integer.
  */
 public final class LiteralExpr extends Expr {
   protected String value;
@@ -25,9 +26,8 @@ public final class LiteralExpr extends Expr {
     String element;
     String text = value;
     if (value.startsWith("\"") || value.startsWith("'")) {
-      String quote = value.substring(0, 1);
       element = "stringConstantExpr";
-      text = value.substring(1, value.length() - 1).replace(quote + quote, quote);
+      text = value.substring(1, value.length() - 1);
     }
     else if ((value.indexOf('e') >= 0) || (value.indexOf('E') >= 0))
       element = "doubleConstantExpr";
