@@ -1,5 +1,17 @@
 package oracle.xquery.exec;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+
+import oracle.xml.parser.v2.XMLSAXSerializer;
+import oracle.xml.xqxp.datamodel.OXMLItem;
+import oracle.xml.xqxp.datamodel.OXMLSequenceType;
+import oracle.xquery.XQMesg;
+
 /**
  * Helpers shared by the parser, the engine and the shell.
  */
@@ -30,5 +42,50 @@ public class XQueryUtils
       }
     }
     return sb.toString();
+  }
+
+  /**
+   * Prints one result item as the shell shows it: an atomic value as its lexical text, a node
+   * serialized as XML, indented when cr is true (items separated by line breaks) and on one line
+   * otherwise. messages and isStart are taken as the callers pass them and change nothing here.
+   */
+  public static void printResult(OXMLItem item, PrintWriter writer, XQMesg messages,
+                                 boolean isStart, boolean cr)
+    throws Exception
+  {
+    if (!item.getItemType().isOfType(OXMLSequenceType.NODE_ZERO_OR_MORE))
+    {
+      writer.print(item.getLexicalValue());
+      return;
+    }
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    XMLSAXSerializer ser = new XMLSAXSerializer(out);
+    ser.setProperty("oracle.xml.parser.v2.XMLSAXSerializer.indent", Boolean.valueOf(cr));
+    item.getNode().reportSAXEvents(ser);
+    ser.flush();
+    writer.print(out.toString("UTF-8"));
+  }
+
+  /**
+   * A JDBC connection for the connect string, found through DriverManager; driver, when not
+   * null, names a driver class to load first.
+   */
+  public static Connection getConnection(String driver, String spec)
+    throws ClassNotFoundException, SQLException
+  {
+    if (driver != null)
+    {
+      Class.forName(driver);
+    }
+    return DriverManager.getConnection(spec);
+  }
+
+  /**
+   * The folder of the file at path, as a URI ending in "/", for resolving relative URIs.
+   */
+  public static String baseUriOf(String path)
+  {
+    String uri = new File(path).getAbsoluteFile().getParentFile().toURI().toString();
+    return uri.endsWith("/") ? uri : uri + "/";
   }
 }
