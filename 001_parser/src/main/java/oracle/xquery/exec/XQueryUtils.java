@@ -1,16 +1,23 @@
 package oracle.xquery.exec;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 
-import oracle.xml.parser.v2.XMLSAXSerializer;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.sax.SAXTransformerFactory;
+import javax.xml.transform.sax.TransformerHandler;
+import javax.xml.transform.stream.StreamResult;
+
+import oracle.xml.parser.v2.XMLNode;
 import oracle.xml.xqxp.datamodel.OXMLItem;
 import oracle.xml.xqxp.datamodel.OXMLSequenceType;
 import oracle.xquery.XQMesg;
+
+import org.w3c.dom.Node;
 
 /**
  * Helpers shared by the parser, the engine and the shell.
@@ -58,12 +65,23 @@ public class XQueryUtils
       writer.print(item.getLexicalValue());
       return;
     }
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    XMLSAXSerializer ser = new XMLSAXSerializer(out);
-    ser.setProperty("oracle.xml.parser.v2.XMLSAXSerializer.indent", Boolean.valueOf(cr));
-    item.getNode().reportSAXEvents(ser);
-    ser.flush();
-    writer.print(out.toString("UTF-8"));
+    TransformerHandler handler =
+      ((SAXTransformerFactory) TransformerFactory.newInstance()).newTransformerHandler();
+    handler.getTransformer().setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+    handler.getTransformer().setOutputProperty(OutputKeys.INDENT, cr ? "yes" : "no");
+    handler.setResult(new StreamResult(writer));
+    XMLNode node = item.getNode();
+    // a document node reports its own start and end of document; any other node is wrapped
+    if (node.getNodeType() == Node.DOCUMENT_NODE)
+    {
+      node.reportSAXEvents(handler);
+    }
+    else
+    {
+      handler.startDocument();
+      node.reportSAXEvents(handler);
+      handler.endDocument();
+    }
   }
 
   /**
