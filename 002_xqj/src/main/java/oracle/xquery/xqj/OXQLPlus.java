@@ -563,6 +563,9 @@ public class OXQLPlus
   private static void runScriptFile(String fileInput, OXQConnection ctx)
     throws Exception
   {
+    // the reader and the flag of the caller, put back in finally so that the caller goes on
+    BufferedReader callerInput = input;
+    boolean callerRunningScript = runningScript;
     runningScript = true;
 
     /* extract actual file name, and set arguments */
@@ -599,6 +602,8 @@ public class OXQLPlus
      XQStaticContext sctx = ctx.getStaticContext();
      String oldBase = sctx.getBaseURI();
      sctx.setBaseURI(currBase);
+     // getStaticContext gives a copy, so the changed copy is set back on the connection
+     ctx.setStaticContext(sctx);
 
      try
     {
@@ -612,6 +617,8 @@ public class OXQLPlus
     {
       // Script arguments are cleared when the script ends, whether or not it failed.
       scriptArguments = null;
+      input = callerInput;
+      runningScript = callerRunningScript;
       sctx =    ctx.getStaticContext();
       sctx.setBaseURI(oldBase);
      ctx.setStaticContext(sctx);
