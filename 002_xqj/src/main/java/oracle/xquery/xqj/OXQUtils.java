@@ -62,6 +62,10 @@ import org.xml.sax.InputSource;
 public class OXQUtils {
     static String NAMESPACE   = "http://xqj.example/xqjri05";
     static String ELEM_WRAPPER = "elemWrapper";
+    // the context wrapper element (em:ctx) around streamed and SAX results, which
+    // ContentHandlerFilter and TempFileStreamReader drop
+    static String CTX_NAMESPACE  = "http://xqj.example/xqjri05/ctx";
+    static String CTX_LOCAL_NAME = "ctx";
 
     /** Method      - printItem
      *   description - Called to print the item given the item and pringWriter
