@@ -141,13 +141,14 @@ public class OXQItem implements XQResultItem
   // the value of an xs:decimal (or derived) item
   private BigDecimal decimal() throws XQException
   {
+    XdmAtomicValue value = atomic();
     if ( !item.getItemType().isOfType( OXMLSequenceType.TDECIMAL ))
       throw cannotConvert();
     try
     {
-      return atomic().getDecimalValue();
+      return value.getDecimalValue();
     }
-    catch ( Exception e )
+    catch ( SaxonApiException e )
     {
       throw cannotConvert();
     }
@@ -361,8 +362,7 @@ public class OXQItem implements XQResultItem
   }
 
   /**
-   * A document holding the node in the context wrapper element, which the stream reader and
-   * the SAX filter drop.
+   * A document holding the node in the context wrapper element, which the stream reader drops.
    */
   static XMLDocument wrap( XMLNode node )
   {
@@ -384,14 +384,21 @@ public class OXQItem implements XQResultItem
   {
     checkNotClosed();
     ConnectionBase.checkNotNull( saxHandler );
-    writeToSAX( wrap( OXQUtils.itemToNode( item )), saxHandler );
+    writeToSAX( OXQUtils.itemToNode( item ), saxHandler );
   }
 
-  static void writeToSAX( XMLDocument doc, ContentHandler saxHandler ) throws XQException
+  /**
+   * Reports the nodes of a fragment as one document. (Not through the context wrapper and
+   * ContentHandlerFilter: the filter would pass on the wrapper's prefix mapping and hide the
+   * comments from a LexicalHandler.)
+   */
+  static void writeToSAX( XMLNode fragment, ContentHandler saxHandler ) throws XQException
   {
     try
     {
-      doc.reportSAXEvents( new ContentHandlerFilter( saxHandler ));
+      saxHandler.startDocument();
+      fragment.reportSAXEvents( saxHandler );
+      saxHandler.endDocument();
     }
     catch ( Exception e )
     {

@@ -369,25 +369,25 @@ public class OXQSequence implements XQResultSequence
     pw.flush();
   }
 
-  // the rest of the sequence in the context wrapper element of a new document
-  private XMLDocument wrapped() throws XQException
+  // the rest of the sequence as a fragment of a new document
+  private XMLNode fragment() throws XQException
   {
     XMLDocument doc = new XMLDocument();
     if ( !start() )
-      return OXQItem.wrap( (XMLNode)doc.createDocumentFragment() );
-    return OXQItem.wrap( OXQUtils.sequenceToFragment( doc, this ));
+      return (XMLNode)doc.createDocumentFragment();
+    return OXQUtils.sequenceToFragment( doc, this );
   }
 
   public XMLStreamReader getSequenceAsStream() throws XQException
   {
-    return OXQUtils.nodeToStreamReader( wrapped() );
+    return OXQUtils.nodeToStreamReader( OXQItem.wrap( fragment() ));
   }
 
   public void writeSequenceToSAX( ContentHandler saxHandler ) throws XQException
   {
     checkNotClosed();
     ConnectionBase.checkNotNull( saxHandler );
-    OXQItem.writeToSAX( wrapped(), saxHandler );
+    OXQItem.writeToSAX( fragment(), saxHandler );
   }
 
   public void writeSequenceToResult( Result result ) throws XQException

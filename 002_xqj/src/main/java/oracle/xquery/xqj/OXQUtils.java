@@ -574,7 +574,7 @@ public class OXQUtils {
             }
         }
         if (mergedText != null) {
-            wrapper.appendChild(mergedText);
+            wrapper.appendChild((Text) doc.importNode(mergedText, true));
         }
         // trailing atomic values not followed by a node
         if (tempText != null) {
@@ -670,7 +670,7 @@ public class OXQUtils {
                 }
             }
             if (tempText != null) {
-                temp.appendChild(tempText);
+                temp.appendChild((Text) doc.importNode(tempText, true));
                 tempText = null;
             }
         }
@@ -772,7 +772,7 @@ public class OXQUtils {
             }
         }
         if (mergedText != null) {
-            temp.appendChild(mergedText);
+            temp.appendChild((Text) doc.importNode(mergedText, true));
         }
         // trailing atomic values not followed by a node
         if (tempText != null) {
