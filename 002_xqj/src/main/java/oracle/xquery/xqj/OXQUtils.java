@@ -177,6 +177,11 @@ public class OXQUtils {
                     "OXQUtils.makeOXQItemType - unknown type2");
             }
             kind = XQItemType.XQITEMKIND_ATOMIC;
+            // The constants below stand for exactly one item, so a type with another occurrence
+            // (a static type such as xs:integer*) is first replaced by its built-in constant.
+            if (OXMLSequenceType.atomic(type.getTypeName()) != null) {
+                type = OXMLSequenceType.atomic(type.getTypeName());
+            }
             // The derived types are matched by identity before the primitive-id switch. Without
             // these checks they would reach the switch and get their primitive's base type, so
             // xs:int would come out as its primitive instead of XQBASETYPE_INT. Because the test
