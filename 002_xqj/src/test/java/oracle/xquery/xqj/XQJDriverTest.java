@@ -181,6 +181,8 @@ public class XQJDriverTest {
         fails("XQJ-0654", () -> c.createSequenceType(null, XQSequenceType.OCC_ONE_OR_MORE));
         fails("XQJ-0654", () -> c.createAtomicType(XQItemType.XQBASETYPE_ANYTYPE));
         XQItemType integer = c.createAtomicType(XQItemType.XQBASETYPE_INTEGER);
+        fails("XQJ-0654", integer::getNodeName);
+        fails("XQJ-0654", () -> c.createCommentType().getBaseType());
         fails("XQJ-0629", () -> c.createItemFromInt(1, c.createAtomicType(XQItemType.XQBASETYPE_STRING)));
         fails("XQJ-0645", () -> c.createItemFromAtomicValue("abc", integer));
         // a binding of the wrong type, or of a variable the query does not declare
