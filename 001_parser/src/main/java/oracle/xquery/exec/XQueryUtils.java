@@ -53,8 +53,8 @@ public class XQueryUtils
 
   /**
    * Prints one result item as the shell shows it: an atomic value as its lexical text, a node
-   * serialized as XML, indented when cr is true (items separated by line breaks) and on one line
-   * otherwise. messages and isStart are taken as the callers pass them and change nothing here.
+   * serialized as XML (no XML declaration, no indenting). messages, isStart and cr are taken as
+   * the callers pass them and change nothing here.
    */
   public static void printResult(OXMLItem item, PrintWriter writer, XQMesg messages,
                                  boolean isStart, boolean cr)
@@ -68,7 +68,6 @@ public class XQueryUtils
     TransformerHandler handler =
       ((SAXTransformerFactory) TransformerFactory.newInstance()).newTransformerHandler();
     handler.getTransformer().setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-    handler.getTransformer().setOutputProperty(OutputKeys.INDENT, cr ? "yes" : "no");
     handler.setResult(new StreamResult(writer));
     XMLNode node = item.getNode();
     // a document node reports its own start and end of document; any other node is wrapped
