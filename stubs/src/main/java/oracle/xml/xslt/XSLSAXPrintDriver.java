@@ -13,25 +13,20 @@ import javax.xml.transform.TransformerConfigurationException;
 import javax.xml.transform.sax.TransformerHandler;
 import javax.xml.transform.stream.StreamResult;
 
-import org.xml.sax.Attributes;
-import org.xml.sax.ContentHandler;
-import org.xml.sax.Locator;
+import oracle.xml.parser.v2.XMLSAXSerializer;
+
 import org.xml.sax.SAXException;
-import org.xml.sax.ext.LexicalHandler;
 
-public class XSLSAXPrintDriver implements ContentHandler, LexicalHandler {
-
-    private PrintWriter out;
-
-    private TransformerHandler handler;
-
-    private boolean started;
-
-    private boolean ended;
+public class XSLSAXPrintDriver extends XMLSAXSerializer {
 
     public XSLSAXPrintDriver(PrintWriter out, XSLOutput output)
             throws SAXException {
-        this.out = out;
+        super(newHandler(output, out), out);
+    }
+
+    private static TransformerHandler newHandler(XSLOutput output,
+            PrintWriter out) throws SAXException {
+        TransformerHandler handler;
         try {
             handler = output.stylesheet.factory
                     .newTransformerHandler(output.stylesheet.templates);
@@ -41,112 +36,6 @@ public class XSLSAXPrintDriver implements ContentHandler, LexicalHandler {
         if (output.props != null)
             handler.getTransformer().setOutputProperties(output.props);
         handler.setResult(new StreamResult(out));
-    }
-
-    /**
-     * End the document if the events did not, and flush the writer.
-     */
-    public void flush() throws SAXException {
-        if (started)
-            endDocument();
-        out.flush();
-    }
-
-    private void begin() throws SAXException {
-        if (!started) {
-            started = true;
-            handler.startDocument();
-        }
-    }
-
-    public void setDocumentLocator(Locator locator) {
-        handler.setDocumentLocator(locator);
-    }
-
-    public void startDocument() throws SAXException {
-        begin();
-    }
-
-    public void endDocument() throws SAXException {
-        if (!ended) {
-            ended = true;
-            handler.endDocument();
-        }
-    }
-
-    public void startPrefixMapping(String prefix, String uri)
-            throws SAXException {
-        begin();
-        handler.startPrefixMapping(prefix, uri);
-    }
-
-    public void endPrefixMapping(String prefix) throws SAXException {
-        handler.endPrefixMapping(prefix);
-    }
-
-    public void startElement(String uri, String localName, String qName,
-            Attributes atts) throws SAXException {
-        begin();
-        handler.startElement(uri, localName, qName, atts);
-    }
-
-    public void endElement(String uri, String localName, String qName)
-            throws SAXException {
-        handler.endElement(uri, localName, qName);
-    }
-
-    public void characters(char[] ch, int start, int length)
-            throws SAXException {
-        begin();
-        handler.characters(ch, start, length);
-    }
-
-    public void ignorableWhitespace(char[] ch, int start, int length)
-            throws SAXException {
-        begin();
-        handler.ignorableWhitespace(ch, start, length);
-    }
-
-    public void processingInstruction(String target, String data)
-            throws SAXException {
-        begin();
-        handler.processingInstruction(target, data);
-    }
-
-    public void skippedEntity(String name) throws SAXException {
-        begin();
-        handler.skippedEntity(name);
-    }
-
-    public void comment(char[] ch, int start, int length) throws SAXException {
-        begin();
-        handler.comment(ch, start, length);
-    }
-
-    public void startDTD(String name, String publicId, String systemId)
-            throws SAXException {
-        begin();
-        handler.startDTD(name, publicId, systemId);
-    }
-
-    public void endDTD() throws SAXException {
-        handler.endDTD();
-    }
-
-    public void startEntity(String name) throws SAXException {
-        handler.startEntity(name);
-    }
-
-    public void endEntity(String name) throws SAXException {
-        handler.endEntity(name);
-    }
-
-    public void startCDATA() throws SAXException {
-        begin();
-        handler.startCDATA();
-    }
-
-    public void endCDATA() throws SAXException {
-        handler.endCDATA();
+        return handler;
     }
 }

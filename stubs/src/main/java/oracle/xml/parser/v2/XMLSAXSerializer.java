@@ -6,6 +6,7 @@
  */
 package oracle.xml.parser.v2;
 
+import java.io.Flushable;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -26,7 +27,7 @@ public class XMLSAXSerializer implements ContentHandler, LexicalHandler {
 
     static final String INDENT = "oracle.xml.parser.v2.XMLSAXSerializer.indent";
 
-    private OutputStream out;
+    private Flushable out;
 
     private TransformerHandler handler;
 
@@ -35,14 +36,25 @@ public class XMLSAXSerializer implements ContentHandler, LexicalHandler {
     private boolean ended;
 
     public XMLSAXSerializer(OutputStream out) throws SAXException {
+        this(identity(), out);
+        handler.setResult(new StreamResult(out));
+    }
+
+    /**
+     * Hands the events on to handler; flush() flushes out.
+     */
+    protected XMLSAXSerializer(TransformerHandler handler, Flushable out) {
+        this.handler = handler;
         this.out = out;
+    }
+
+    private static TransformerHandler identity() throws SAXException {
         try {
-            handler = ((SAXTransformerFactory) TransformerFactory
-                    .newInstance()).newTransformerHandler();
+            return ((SAXTransformerFactory) TransformerFactory.newInstance())
+                    .newTransformerHandler();
         } catch (TransformerConfigurationException e) {
             throw new SAXException(e);
         }
-        handler.setResult(new StreamResult(out));
     }
 
     public void setProperty(String name, Object value) {
@@ -52,7 +64,7 @@ public class XMLSAXSerializer implements ContentHandler, LexicalHandler {
     }
 
     /**
-     * End the document if the events did not, and flush the stream.
+     * End the document if the events did not, and flush the stream or writer.
      */
     public void flush() throws SAXException, IOException {
         if (started)
