@@ -15,6 +15,7 @@ import javax.xml.transform.stream.StreamResult;
 import oracle.xml.parser.v2.XMLNode;
 import oracle.xml.xqxp.datamodel.OXMLItem;
 import oracle.xml.xqxp.datamodel.OXMLSequenceType;
+import oracle.xquery.XQException;
 import oracle.xquery.XQMesg;
 
 import org.w3c.dom.Node;
@@ -53,8 +54,9 @@ public class XQueryUtils
 
   /**
    * Prints one result item as the shell shows it: an atomic value as its lexical text, a node
-   * serialized as XML (no XML declaration, no indenting). messages, isStart and cr are taken as
-   * the callers pass them and change nothing here.
+   * serialized as XML (no XML declaration, no indenting). An attribute node is refused with
+   * XQJ-0677 from messages. isStart and cr are taken as the callers pass them and change nothing
+   * here.
    */
   public static void printResult(OXMLItem item, PrintWriter writer, XQMesg messages,
                                  boolean isStart, boolean cr)
@@ -65,11 +67,16 @@ public class XQueryUtils
       writer.print(item.getLexicalValue());
       return;
     }
+    XMLNode node = item.getNode();
+    // an attribute cannot stand on its own as serialized content
+    if (node.getNodeType() == Node.ATTRIBUTE_NODE)
+    {
+      throw new XQException(messages.getMessage0("XQJ-0677"));
+    }
     TransformerHandler handler =
       ((SAXTransformerFactory) TransformerFactory.newInstance()).newTransformerHandler();
     handler.getTransformer().setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
     handler.setResult(new StreamResult(writer));
-    XMLNode node = item.getNode();
     // a document node reports its own start and end of document; any other node is wrapped
     if (node.getNodeType() == Node.DOCUMENT_NODE)
     {

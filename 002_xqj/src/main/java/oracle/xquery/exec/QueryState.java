@@ -4,8 +4,10 @@ import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.GregorianCalendar;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import javax.xml.namespace.QName;
@@ -22,6 +24,8 @@ import net.sf.saxon.s9api.XQueryEvaluator;
 import net.sf.saxon.s9api.XQueryExecutable;
 import net.sf.saxon.s9api.XdmItem;
 import net.sf.saxon.s9api.XdmValue;
+import net.sf.saxon.trans.XPathException;
+import net.sf.saxon.value.DateTimeValue;
 
 import oracle.xml.xqxp.datamodel.OXMLItem;
 import oracle.xml.xqxp.datamodel.OXMLSequence;
@@ -158,9 +162,10 @@ public class QueryState
   }
 
   /**
-   * Evaluates the query; a dynamic error is an XQException like a static one.
+   * Evaluates the query with the implicit time zone; a dynamic error is an XQException like a
+   * static one.
    */
-  public OXMLSequence execute() throws XQException
+  public OXMLSequence execute( TimeZone implicitTimeZone ) throws XQException
   {
     XQueryEvaluator evaluator = executable.load();
     XdmValue result;
@@ -175,6 +180,9 @@ public class QueryState
       }
       if ( contextItem != null )
         evaluator.setContextItem( contextItem );
+      // the implicit time zone is the time zone of the query's current date-time
+      evaluator.getUnderlyingQueryContext().setCurrentDateTime(
+        new DateTimeValue( new GregorianCalendar( implicitTimeZone ), true ));
       if ( printWriter != null )
         evaluator.setTraceFunctionDestination( new WriterLogger( printWriter ) );
       // the error is thrown; it is not also printed
@@ -184,6 +192,10 @@ public class QueryState
     catch ( SaxonApiException e )
     {
       throw error( e );
+    }
+    catch ( XPathException e )
+    {
+      throw error( new SaxonApiException( e ));
     }
     OXMLSequence seq = createSequence();
     for ( XdmItem x : result )

@@ -44,7 +44,7 @@ abstract class DynamicContext implements XQDynamicContext
   // the result of the last execution; closed by the next one and by close()
   XQResultSequence  resultSequence;
 
-  // stored for getImplicitTimeZone; the engine takes no time zone
+  // handed on to the query state at every execution
   TimeZone          implicitTimeZone = TimeZone.getDefault();
 
   DynamicContext( OXQConnection connection, XQStaticContext staticContext )

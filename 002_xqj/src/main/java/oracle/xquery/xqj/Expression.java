@@ -74,7 +74,7 @@ public class Expression extends DynamicContext implements XQExpression
       else if ( state.getStaticVariableType( name ) != null )
         state.bindVariable( name, value );
     }
-    return result( state.execute() );
+    return result( state.execute( implicitTimeZone ) );
   }
 
   public XQResultSequence executeQuery( Reader query ) throws XQException

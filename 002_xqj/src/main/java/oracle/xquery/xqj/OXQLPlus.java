@@ -17,12 +17,14 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
+import javax.xml.xquery.XQConstants;
 import javax.xml.xquery.XQItem;
 import javax.xml.xquery.XQPreparedExpression;
 import javax.xml.xquery.XQResultSequence;
 import javax.xml.xquery.XQStaticContext;
 
 import oracle.xml.parser.v2.DOMParser;
+import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.scalable.PageManager;
 import oracle.xquery.Configuration;
 import oracle.xquery.ThreadSerialNum;
@@ -62,6 +64,8 @@ public class OXQLPlus
   static Connection sqlConnection = null;
   // used for server side XQuery execution
   static String initialContext = null;
+  // the parsed initialctx file, the context item of client-side queries
+  static XMLDocument initialContextDoc = null;
   /**
    * Values from "set var", kept for the whole session.
    */
@@ -909,6 +913,10 @@ public class OXQLPlus
           pageManagerPool.setConnection(ctx.getDefaultConnection());
         }
         ((PreparedExpression)pExpr).setPageManagerPool(pageManagerPool);
+        if (initialContextDoc != null)
+        {
+          pExpr.bindNode(XQConstants.CONTEXT_ITEM, initialContextDoc, null);
+        }
         XQResultSequence rset = pExpr.executeQuery();
 
         if (rset.next())
@@ -1373,9 +1381,7 @@ public class OXQLPlus
         parser.parse(is);
 
         /* Create Document Node from the document */
-        parser.getDocument();
-
-        throw new RuntimeException("Old XQJ functionality, need to put in new code here!");
+        initialContextDoc = parser.getDocument();
       } // end try
 
       catch (Exception oe) {

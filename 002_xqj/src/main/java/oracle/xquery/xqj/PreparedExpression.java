@@ -63,7 +63,7 @@ public class PreparedExpression extends DynamicContext implements XQPreparedExpr
   public XQResultSequence executeQuery() throws XQException
   {
     checkNotClosed();
-    return result( state.execute() );
+    return result( state.execute( implicitTimeZone ) );
   }
 
   public QName[] getAllExternalVariables() throws XQException

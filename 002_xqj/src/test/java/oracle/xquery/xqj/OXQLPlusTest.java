@@ -11,7 +11,10 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Hashtable;
+
+import oracle.xml.parser.v2.XMLDocument;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +30,8 @@ public class OXQLPlusTest {
         for (Field f : OXQLPlus.class.getDeclaredFields()) {
             Class t = f.getType();
             if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
-                    && (t == boolean.class || t == String.class || t == Hashtable.class)) {
+                    && (t == boolean.class || t == String.class || t == Hashtable.class
+                        || t == XMLDocument.class)) {
                 f.setAccessible(true);
                 f.set(null, t == boolean.class ? Boolean.FALSE : null);
             }
@@ -82,10 +86,22 @@ public class OXQLPlusTest {
 
     @Test
     public void setVarAndErrorCodeOnly() throws Exception {
-        String out = run("set var n 4\n&n + 1\n/;\n1 +\n/;\n", "-s", "-errorCodeOnly");
+        String out = run("set var n 4\n&n + 1\n/;\n1 +\n/;\n<e a='1'/>/@a\n/;\n", "-s", "-errorCodeOnly");
         assertTrue(out, out.contains("\n5\n"));
         assertTrue(out, out.contains("  XPST0003\nXQL> "));
+        // an attribute on its own cannot be printed
+        assertTrue(out, out.contains("XQJ-0677\nXQL> "));
         assertFalse(out, out.contains("XQE"));
+    }
+
+    @Test
+    public void clientSideInitialContextWithLazyDom() throws Exception {
+        File doc = write("d.xml", "<r><b>x</b><b>y</b></r>");
+        String out = run("set initialctx " + doc.getAbsolutePath() + "\nstring-join(//b, '-')\n/;\nexit\n",
+                "-s", "-lazydom");
+        assertTrue(out, out.contains("x-y\n"));
+        // the page-manager file beside the input is gone after exit
+        assertTrue(Arrays.toString(dir.getRoot().list()), dir.getRoot().list().length == 1);
     }
 
     @Test

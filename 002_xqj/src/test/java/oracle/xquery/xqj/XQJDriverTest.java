@@ -10,6 +10,7 @@ import java.math.BigInteger;
 import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.TimeZone;
 
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.namespace.QName;
@@ -97,6 +98,12 @@ public class XQJDriverTest {
             c.createSequence(Arrays.asList(1, (short) 2, new BigInteger("3")).iterator()));
         e.bindItem(XQConstants.CONTEXT_ITEM, c.createItemFromString("x", null));
         assertEquals("6 x", all(e.executeQuery("declare variable $s external; sum($s), .")));
+        // the implicit time zone reaches both kinds of expression
+        XQPreparedExpression tz = c.prepareExpression("implicit-timezone()");
+        tz.setImplicitTimeZone(TimeZone.getTimeZone("GMT+05:00"));
+        assertEquals("PT5H", all(tz.executeQuery()));
+        e.setImplicitTimeZone(TimeZone.getTimeZone("GMT-02:30"));
+        assertEquals("-PT2H30M", all(e.executeQuery("implicit-timezone()")));
 
         assertEquals("xs:short", c.createItemFromShort((short) 1, null).getItemType().toString());
         assertTrue(c.createItemFromObject(new BigInteger("5"), null)
