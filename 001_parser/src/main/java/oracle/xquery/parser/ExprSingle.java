@@ -76,7 +76,7 @@ public class ExprSingle extends Expr {
         for(i = 0; i < children.length; i ++) {
           if((children[i] instanceof TypedExpr)
              && (((TypedExpr)children[i]).getKind() == 71))
-            children[0].dumpSAX(gen);
+            children[i].dumpSAX(gen);
           else {
             gen.startElement("argExpr");
             children[i].dumpSAX(gen);

@@ -110,6 +110,15 @@ public class XQXGenTest {
     }
 
     @Test
+    public void extensionExprWritesPragmaInPlace() throws Exception {
+        // (# p #) { 1 } with the pragma after the argument
+        assertEquals("<xqx:extensionExpr xmlns:xqx=\"http://www.w3.org/2005/XQueryX\"><xqx:argExpr>"
+                + "<xqx:integerConstantExpr><xqx:value>1</xqx:value></xqx:integerConstantExpr></xqx:argExpr>"
+                + "<xqx:QName>p</xqx:QName></xqx:extensionExpr>",
+                write(single(35, 0, literal("1"), node(token(71), name("p"))), true));
+    }
+
+    @Test
     public void unknownExprTypeThrowsXQE0001() throws Exception {
         try {
             write(single(99, 0), true);

@@ -16,6 +16,7 @@ import java.sql.ResultSet;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
+import java.util.regex.Matcher;
 
 import javax.xml.xquery.XQConstants;
 import javax.xml.xquery.XQItem;
@@ -275,12 +276,12 @@ public class OXQLPlus
           printBanner();
         }
 
-        // The script comes from the last argument, not from where option parsing stopped. A last
-        // argument starting with a hyphen means no script, so the session stays interactive. The
-        // "@" prefix lets runScriptFile read it like an interactive @ command, so spaces inside it
-        // separate script arguments.
+        // The script comes from the last argument. A last argument starting with a hyphen, or one
+        // that option parsing took as an option's value, means no script, so the session stays
+        // interactive. The "@" prefix lets runScriptFile read it like an interactive @ command, so
+        // spaces inside it separate script arguments.
         String scriptName = argv[argv.length - 1]; // last argument
-        if (scriptName == null || scriptName.startsWith("-"))
+        if (scriptName == null || scriptName.startsWith("-") || i == argv.length)
         {
           runInteractive(ctx);
           return;
@@ -501,8 +502,12 @@ public class OXQLPlus
 
           if (nameBuf.length() == 0)
           {
-            // not really a variable
+            // not really a variable; the character after the ampersand is kept
             buf.append('&');
+            if (c != -1)
+            {
+              buf.append((char) c);
+            }
           }
           else
           {
@@ -526,8 +531,8 @@ public class OXQLPlus
               }
               else
               {
-                // An unknown name is kept without its ampersand, so &zz becomes zz.
-                buf.append(name);
+                // An unknown name is kept with its ampersand, so &amp; stays as it is.
+                buf.append('&').append(name);
               }
             }
 
@@ -570,7 +575,6 @@ public class OXQLPlus
     // the reader and the flag of the caller, put back in finally so that the caller goes on
     BufferedReader callerInput = input;
     boolean callerRunningScript = runningScript;
-    runningScript = true;
 
     /* extract actual file name, and set arguments */
     StringTokenizer strtok = new StringTokenizer(fileInput.substring(1));
@@ -608,6 +612,7 @@ public class OXQLPlus
      sctx.setBaseURI(currBase);
      // getStaticContext gives a copy, so the changed copy is set back on the connection
      ctx.setStaticContext(sctx);
+    runningScript = true;
 
      try
     {
@@ -621,6 +626,7 @@ public class OXQLPlus
     {
       // Script arguments are cleared when the script ends, whether or not it failed.
       scriptArguments = null;
+      input.close();
       input = callerInput;
       runningScript = callerRunningScript;
       sctx =    ctx.getStaticContext();
@@ -762,10 +768,10 @@ public class OXQLPlus
          // Every string-literal argument of doc() and collection() gets baseUri prepended. With
          // baseUri "file:/d/", doc("a.xml") becomes doc("file:/d/a.xml"). A match needs the quote
          // directly after the parenthesis.
-         query = query.replaceAll("doc\\(\"", "doc(\"" + baseUri);
-         query = query.replaceAll("doc\\('", "doc('" + baseUri);
-         query = query.replaceAll("collection\\(\"", "collection(\"" + baseUri);
-         query = query.replaceAll("collection\\('", "collection('" + baseUri);
+         query = query.replaceAll("doc\\(\"", "doc(\"" + Matcher.quoteReplacement(baseUri));
+         query = query.replaceAll("doc\\('", "doc('" + Matcher.quoteReplacement(baseUri));
+         query = query.replaceAll("collection\\(\"", "collection(\"" + Matcher.quoteReplacement(baseUri));
+         query = query.replaceAll("collection\\('", "collection('" + Matcher.quoteReplacement(baseUri));
       }
 
       if (declareBaseUri != null) {
@@ -795,10 +801,10 @@ public class OXQLPlus
        if (initialContext != null)
       {
         passingClause = " passing xmlquery(" +
-          "'" + (declareBaseUri != null ? 
+          "'" + ((declareBaseUri != null ? 
                 "declare base-uri \"" + declareBaseUri + "\"; doc(\"" : 
                 "doc(\"" + (baseUri == null ? "" : baseUri)) + 
-                initialContext + "\")' returning content) " + " ";
+                initialContext + "\")").replaceAll("'", "''") + "' returning content) " + " ";
       }
 
       String sqlStmt = null;
@@ -1379,6 +1385,7 @@ public class OXQLPlus
         }
 
         parser.parse(is);
+        is.close();
 
         /* Create Document Node from the document */
         initialContextDoc = parser.getDocument();

@@ -801,13 +801,17 @@ public class OXQUtils {
             String inStreamFileName = "domToStream"
                     + ThreadSerialNum.getNextNum();
             FileOutputStream fos = new FileOutputStream(inStreamFileName);
-            XMLSAXSerializer ser = new XMLSAXSerializer(fos);
-            // Indenting is turned off so the serializer adds no whitespace text nodes that the
-            // reader would then report as content.
-            ser.setProperty("oracle.xml.parser.v2.XMLSAXSerializer.indent",
-                    new Boolean(false));
-            node.reportSAXEvents(ser);
-            ser.flush();
+            try {
+                XMLSAXSerializer ser = new XMLSAXSerializer(fos);
+                // Indenting is turned off so the serializer adds no whitespace text nodes that the
+                // reader would then report as content.
+                ser.setProperty("oracle.xml.parser.v2.XMLSAXSerializer.indent",
+                        new Boolean(false));
+                node.reportSAXEvents(ser);
+                ser.flush();
+            } finally {
+                fos.close();
+            }
             reader = XMLFactorylet.createXMLStreamReader(new FileInputStream(
                     inStreamFileName));
             // The file name is handed to TempFileStreamReader together with the reader, so the

@@ -75,13 +75,13 @@ public class SequenceType implements XQSequenceType
     if( !(obj instanceof XQSequenceType) ) return false;
     XQSequenceType instance = (XQSequenceType) obj;
     
-    // Item types are compared only when the occurrence is not 5. Other occurrences need a non-null
-    // item type on the compared object.
+    // Item types are compared only when the occurrence is not 5. Two missing item types are
+    // equal.
     if(instance.getItemOccurrence() != this.getItemOccurrence() ) return false;
     
     // 5 is the empty sequence, which has no item type
     if( instance.getItemOccurrence() != 5 &&
-        !instance.getItemType().equals(this.getItemType())              ) 
+        !java.util.Objects.equals(instance.getItemType(), this.getItemType())              ) 
       return false;
     
     return true;
@@ -92,11 +92,11 @@ public class SequenceType implements XQSequenceType
   {
     int i;
     // Matches equals: every empty sequence hashes to 1 whatever its item type. Occurrence 3 with
-    // an item-type hash of 100 gives 3*31+100 = 193.
+    // an item-type hash of 100 gives 3*31+100 = 193; a missing item type hashes to 0.
     if(this.getItemOccurrence() == 5)
       i = 1;
     else
-      i = this.getItemOccurrence() * 31 + this.getItemType().hashCode();
+      i = this.getItemOccurrence() * 31 + java.util.Objects.hashCode(this.getItemType());
     return i;
   }
   

@@ -75,6 +75,9 @@ public class OXQLPlusTest {
         assertTrue(out, out.contains("Rewritten: doc(\"d.xml\")//b[2]"));
         assertTrue(out, out.contains("<b>y</b>\n"));
         assertTrue(out, out.contains("after\n"));
+        // a missing script leaves the prompt as it was
+        out = run("@" + new File(dir.getRoot(), "none.xq").getPath() + "\n'after'\n/;\n", "-s");
+        assertTrue(out, out.contains("XQL>   2  after\n"));
     }
 
     @Test
@@ -86,8 +89,11 @@ public class OXQLPlusTest {
 
     @Test
     public void setVarAndErrorCodeOnly() throws Exception {
-        String out = run("set var n 4\n&n + 1\n/;\n1 +\n/;\n<e a='1'/>/@a\n/;\n", "-s", "-errorCodeOnly");
+        String out = run("set var n 4\n&n + 1\n/;\n<a>&#65;&amp;</a>\n/;\n1 +\n/;\n<e a='1'/>/@a\n/;\n",
+                "-s", "-errorCodeOnly");
         assertTrue(out, out.contains("\n5\n"));
+        // character and entity references are not variables
+        assertTrue(out, out.contains("<a>A&amp;</a>\n"));
         assertTrue(out, out.contains("  XPST0003\nXQL> "));
         // an attribute on its own cannot be printed
         assertTrue(out, out.contains("XQJ-0677\nXQL> "));
@@ -110,7 +116,7 @@ public class OXQLPlusTest {
         assertTrue(out, out.contains("x<a>1</a>\n"));
         File doc = write("d.xml", "<r><b>x</b><b>y</b></r>");
         out = run("set initialctx " + doc.getAbsolutePath() + "\n//b/string()\n/;\n",
-                "-s", "-useXMLTable", "-conn", "jdbc:standin:", "-server");
+                "-s", "-useXMLTable", "-server", "-conn", "jdbc:standin:");
         assertTrue(out, out.contains("x\ny\n"));
     }
 }

@@ -25,6 +25,9 @@ public class SequenceTypeTest {
         assertEquals("", new SequenceType(XQSequenceType.OCC_EXACTLY_ONE).toString());
 
         assertNotEquals(empty, star);
+        // an occurrence with no item type hashes and compares without failing
+        assertEquals(star, new SequenceType(XQSequenceType.OCC_ZERO_OR_MORE));
+        assertEquals(3 * 31, star.hashCode());
         assertFalse(empty.equals("empty-sequence()"));
     }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 import static oracle.xquery.xqj.XQJDriverTest.connect;
 import static oracle.xquery.xqj.XQJDriverTest.fails;
 
+import java.io.File;
 import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Properties;
 
 import javax.xml.XMLConstants;
@@ -26,6 +29,19 @@ import org.xml.sax.helpers.DefaultHandler;
 public class XQJResultTest {
     static final String BOOKS = "<books><book price='10'><title>A</title></book>"
         + "<book price='30'><title>B</title></book><book price='50'><title>C</title></book></books>";
+
+    /** The temporary stream files this process holds open for writing (Linux: /proc/self/fdinfo flags). */
+    static int tempFilesOpenForWriting() throws Exception {
+        int n = 0;
+        for (File fd : new File("/proc/self/fd").listFiles())
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).toString().contains("domToStream")
+                        && Files.readAllLines(Paths.get("/proc/self/fdinfo", fd.getName())).get(1).matches("flags:\\s+\\d*[12]"))
+                    n++;
+            } catch (java.io.IOException closedMeanwhile) {
+            }
+        return n;
+    }
 
     @Test
     public void walkForwardOverContextDocument() throws Exception {
@@ -104,12 +120,22 @@ public class XQJResultTest {
 
         // the context wrapper element does not reach the reader
         XMLStreamReader r = e.executeQuery("(<a/>, 'x')").getSequenceAsStream();
+        // the temporary file is written and closed before it is read
+        assertEquals(0, tempFilesOpenForWriting());
         assertEquals(XMLStreamConstants.START_ELEMENT, r.next());
         assertEquals("a", r.getLocalName());
         assertEquals(XMLStreamConstants.END_ELEMENT, r.next());
         assertEquals("x", r.next() == XMLStreamConstants.CHARACTERS ? r.getText() : null);
         assertEquals(XMLStreamConstants.END_DOCUMENT, r.next());
         r.close();
+        // a text item of the result, and a sequence ending in one, are copied into the new document
+        s = e.executeQuery("text{'t'}");
+        s.next();
+        r = s.getItemAsStream();
+        assertEquals("t", r.next() == XMLStreamConstants.CHARACTERS ? r.getText() : null);
+        s = e.executeQuery("(<a/>, text{'t'})");
+        s.next();
+        assertEquals("t", OXQUtils.normalizeSequence(s).getFirstChild().getTextContent());
 
         StringBuilder events = new StringBuilder();
         s = e.executeQuery("<a><b/></a>");
