@@ -133,6 +133,7 @@ public class XQJResultTest {
         s.next();
         r = s.getItemAsStream();
         assertEquals("t", r.next() == XMLStreamConstants.CHARACTERS ? r.getText() : null);
+        r.close();
         s = e.executeQuery("(<a/>, text{'t'})");
         s.next();
         assertEquals("t", OXQUtils.normalizeSequence(s).getFirstChild().getTextContent());
