@@ -942,17 +942,17 @@ public class ExprSingle extends Expr {
 
   /**
    * Needs at least two children. Only the first two are written, and any further children are not
-   * output. The parameter holds the element name.
+   * output. opElement is the element name.
    */
-  private void dumpBinaryOp(final XQXGen gen,final String orderBy) {
-    gen.startElement(orderBy);
+  private void dumpBinaryOp(final XQXGen gen,final String opElement) {
+    gen.startElement(opElement);
     gen.startElement("firstOperand");
     ((Expr)children[0]).dumpSAX(gen);
     gen.endElement("firstOperand");
     gen.startElement("secondOperand");
     ((Expr)children[1]).dumpSAX(gen);
     gen.endElement("secondOperand");
-    gen.endElement(orderBy);
+    gen.endElement(opElement);
   }
 
   @Override
