@@ -947,10 +947,10 @@ public class ExprSingle extends Expr {
   private void dumpBinaryOp(final XQXGen gen,final String opElement) {
     gen.startElement(opElement);
     gen.startElement("firstOperand");
-    ((Expr)children[0]).dumpSAX(gen);
+    children[0].dumpSAX(gen);
     gen.endElement("firstOperand");
     gen.startElement("secondOperand");
-    ((Expr)children[1]).dumpSAX(gen);
+    children[1].dumpSAX(gen);
     gen.endElement("secondOperand");
     gen.endElement(opElement);
   }
