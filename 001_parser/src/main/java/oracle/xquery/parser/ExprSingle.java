@@ -693,8 +693,7 @@ public class ExprSingle extends Expr {
         if (children == null)
           gen.characters("");
         else {
-          Expr expr = children[0];
-          tokenLiteralValue = ((LiteralExpr)expr).getValue();
+          tokenLiteralValue = ((LiteralExpr)children[0]).getValue();
           gen.characters(tokenLiteralValue);
         }
         gen.endElement("xmlComment");
