@@ -48,8 +48,8 @@ public class ExprSingle extends Expr {
     String tokenLiteralValue;
     // XQueryX output; the else branch writes the older element layout.
     if (XPath.useXQueryX) {
-      TypedExpr typedExpr2 = null;
-      NameExpr nameExpr2 = null;
+      TypedExpr typedExpr = null;
+      NameExpr nameExpr = null;
       switch (exprType) {
       default:
         // Any exprType without a case below fails with XQE-0001, quoting the numeric type.
@@ -58,15 +58,15 @@ public class ExprSingle extends Expr {
       case 33: // '!' SchemaElementTest
         // children[0] must be a TypedExpr whose first child is a NameExpr, or the casts throw
         // ClassCastException.
-        typedExpr2 = (TypedExpr)children[0];
-        nameExpr2 = (NameExpr)typedExpr2.children[0];
-        SchemaDumper.dumpSchemaTest(gen,nameExpr2.getName(),"schemaElementTest");
+        typedExpr = (TypedExpr)children[0];
+        nameExpr = (NameExpr)typedExpr.children[0];
+        SchemaDumper.dumpSchemaTest(gen,nameExpr.getName(),"schemaElementTest");
         break;
 
       case 34: // '"' SchemaAttributeTest
-        typedExpr2 = (TypedExpr)children[0];
-        nameExpr2 = (NameExpr)typedExpr2.children[0];
-        SchemaDumper.dumpSchemaTest(gen,nameExpr2.getName(),"schemaAttributeTest");
+        typedExpr = (TypedExpr)children[0];
+        nameExpr = (NameExpr)typedExpr.children[0];
+        SchemaDumper.dumpSchemaTest(gen,nameExpr.getName(),"schemaAttributeTest");
         break;
 
       case 35: // '#'
@@ -457,8 +457,8 @@ public class ExprSingle extends Expr {
           gen.characters("");
         else {
           tokenLiteralValue = ((LiteralExpr)children[0]).getValue();
-          char[] arrayOfChar = tokenLiteralValue.toCharArray();
-          gen.characters(XQueryUtils.escapeChars(arrayOfChar, 0, arrayOfChar.length, true));
+          char[] valueChars = tokenLiteralValue.toCharArray();
+          gen.characters(XQueryUtils.escapeChars(valueChars, 0, valueChars.length, true));
         }
         gen.endElement("value");
         gen.endElement("stringConstantExpr");
@@ -478,8 +478,8 @@ public class ExprSingle extends Expr {
         gen.startElement("stringConstantExpr");
         gen.startElement("value");
         tokenLiteralValue = ((LiteralExpr)children[0]).getValue();
-        char[] arrayOfChar = tokenLiteralValue.toCharArray();
-        gen.characters(XQueryUtils.escapeChars(arrayOfChar, 0, arrayOfChar.length, true));
+        char[] valueChars = tokenLiteralValue.toCharArray();
+        gen.characters(XQueryUtils.escapeChars(valueChars, 0, valueChars.length, true));
         gen.endElement("value");
         gen.endElement("stringConstantExpr");
         gen.endElement("argExpr");
@@ -855,27 +855,27 @@ public class ExprSingle extends Expr {
         // Update expressions 40–44 exist only in this layout. Subtypes 1–5 pick the insert
         // position, and any other subtype passes null as the position value.
         case 40: // '('
-          String type = null;
+          String position = null;
           switch(exprSubtype) {
           case 1:
-            type = "first";
+            position = "first";
             break;
           case 2:
-            type = "last";
+            position = "last";
             break;
           case 3:
-            type = "into";
+            position = "into";
             break;
           case 4:
-            type = "before";
+            position = "before";
             break;
           case 5:
-            type = "after";
+            position = "after";
             break;
           default:
             break;
           }
-          gen.startElementWithAttributes("insertExpr",XQXGen.createOptionalAttributes("position",type));
+          gen.startElementWithAttributes("insertExpr",XQXGen.createOptionalAttributes("position",position));
           gen.startElement("sourceExpr");
           // children[0] is the source and children[1] the target; both must be present.
           children[0].dumpSAX(gen);
