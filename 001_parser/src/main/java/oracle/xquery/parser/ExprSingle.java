@@ -931,10 +931,10 @@ public class ExprSingle extends Expr {
   }
 
   /**
-   * Writes a function element named by type, with all children as its arguments in order.
+   * Writes a function element named functionName, with all children as its arguments in order.
    */
-  private void dumpFunction(final XQXGen gen,final String type) {
-    gen.startElementWithAttributes("function",XQXGen.createAttributes("name",type));
+  private void dumpFunction(final XQXGen gen,final String functionName) {
+    gen.startElementWithAttributes("function",XQXGen.createAttributes("name",functionName));
     dumpChildren(gen);
     gen.endElement("function");
   }
@@ -957,25 +957,25 @@ public class ExprSingle extends Expr {
   @Override
   public String describe(String s) {
     // id indexes ExprNames.names. A zero type or subtype is left out of the text.
-    String s2 = s + ExprNames.names[ id ];
+    String description = s + ExprNames.names[ id ];
     if(exprType != 0)
-      s2 = s2 + " : exprType = " + exprType;
+      description = description + " : exprType = " + exprType;
     if(exprSubtype != 0)
-      s2 = s2 + " : exprSubtype = " + exprSubtype;
-    return s2;
+      description = description + " : exprSubtype = " + exprSubtype;
+    return description;
   }
 
   private static void dumpRoot(final XQXGen gen) {
     // The VM name is read on every call. The treatExpr wrapper is added on every VM except the one
     // named here.
-    final boolean ifJSqLFeature = (!System.getProperty("java.vm.name").equals("JServer VM"));
+    final boolean treatRootAsDocument = (!System.getProperty("java.vm.name").equals("JServer VM"));
     // XQueryX has its own root element, so none of the older wrapping applies.
     if (XPath.useXQueryX) {
       gen.startElement("rootExpr");
       gen.endElement("rootExpr");
       return;
     }
-    if(ifJSqLFeature)
+    if(treatRootAsDocument)
       gen.startElement("treatExpr");
     // The root is written as fn:root applied to the context item.
     gen.startElementWithAttributes("functionCall",XQXGen.createAttributes("name","fn:root"));
@@ -983,7 +983,7 @@ public class ExprSingle extends Expr {
     gen.endElement("dot");
     gen.endElement("functionCall");
 
-    if(ifJSqLFeature) {
+    if(treatRootAsDocument) {
       // Convert fn:root() into treat as document-node().
       gen.startElement("sequenceType");
       gen.startElement("documentTest");
