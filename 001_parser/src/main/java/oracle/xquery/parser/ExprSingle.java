@@ -1039,10 +1039,10 @@ public class ExprSingle extends Expr {
         children[1].dumpSAX(gen);
       }
       else {
-        PathStepsExpr fPathSteps = (PathStepsExpr) children[1];
+        PathStepsExpr pathSteps = (PathStepsExpr) children[1];
 
         // Now dump the steps from inside the path expr.
-        fPathSteps.dumpSAX(gen);
+        pathSteps.dumpSAX(gen);
       }
     }
     else {
@@ -1058,22 +1058,22 @@ public class ExprSingle extends Expr {
       TypedExpr typedExpr = (TypedExpr)children[0];
       if(children[1] instanceof PathStepsExpr) {
         // Need to unroll the loop for nested PathSteps
-        PathStepsExpr fPathSteps = (PathStepsExpr) children[1];
+        PathStepsExpr pathSteps = (PathStepsExpr) children[1];
 
         // Steps nest left-associatively. With steps a, b, c the output is xpathStep(sep2){
-        // xpathStep(sep1){ xpathStep(lead){ root, a }, b }, c }. slash must have at least as many
-        // entries as there are steps, and slash[0] is not read here.
-        ExprSingle sloopNavigation[] = fPathSteps.getSteps();
-        TypedExpr slash[] = fPathSteps.getSeparators();
+        // xpathStep(sep1){ xpathStep(lead){ root, a }, b }, c }. separators must have at least as
+        // many entries as there are steps, and separators[0] is not read here.
+        ExprSingle steps[] = pathSteps.getSteps();
+        TypedExpr separators[] = pathSteps.getSeparators();
 
         // Opens an xpathStep for every step except the first one
-        for(int i = sloopNavigation.length - 1; i > 0; i --) {
-          if(slash[i].getKind() == 10) {
+        for(int i = steps.length - 1; i > 0; i --) {
+          if(separators[i].getKind() == 10) {
             stepAttr = XQXGen.createAttributes("step","SLASH");
             gen.startElementWithAttributes("xpathStep",stepAttr);
           }
           else
-            if(slash[i].getKind() == 11) {
+            if(separators[i].getKind() == 11) {
               stepAttr = XQXGen.createAttributes("step","SLASHSLASH");
               gen.startElementWithAttributes("xpathStep",stepAttr);
             }
@@ -1090,8 +1090,8 @@ public class ExprSingle extends Expr {
         gen.startElementWithAttributes("xpathStep",stepAttr);
         dumpRoot(gen);
         // Dumps the step expressions, closing one xpathStep after each.
-        for(int i = 0; i < sloopNavigation.length; i ++) {
-          sloopNavigation[i].dumpSAX(gen);
+        for(int i = 0; i < steps.length; i ++) {
+          steps[i].dumpSAX(gen);
           gen.endElement("xpathStep");
         }
       }
