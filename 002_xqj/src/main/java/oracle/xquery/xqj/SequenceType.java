@@ -41,15 +41,15 @@ public class SequenceType implements XQSequenceType
           sb = new StringBuffer();
       }
       // For example, item type "xs:string" with occurrence 3 gives "xs:string*".
-      if( itemOccurrence == 1 )          // zero or one
+      if( itemOccurrence == OCC_ZERO_OR_ONE )      // zero or one
           sb.append( "?" );
-      else if( itemOccurrence == 5 )     // empty sequence
+      else if( itemOccurrence == OCC_EMPTY )       // empty sequence
           sb.append( "empty-sequence()" );
 
-      if( itemOccurrence == 3 )          // zero or more
+      if( itemOccurrence == OCC_ZERO_OR_MORE )     // zero or more
           sb.append("*");
       
-      if( itemOccurrence == 4 )          // one or more
+      if( itemOccurrence == OCC_ONE_OR_MORE )      // one or more
           sb.append("+");
       return sb.toString();
   }
@@ -79,8 +79,8 @@ public class SequenceType implements XQSequenceType
     // equal.
     if(instance.getItemOccurrence() != this.getItemOccurrence() ) return false;
     
-    // 5 is the empty sequence, which has no item type
-    if( instance.getItemOccurrence() != 5 &&
+    // the empty sequence has no item type
+    if( instance.getItemOccurrence() != OCC_EMPTY &&
         !java.util.Objects.equals(instance.getItemType(), this.getItemType())              ) 
       return false;
     
@@ -93,7 +93,7 @@ public class SequenceType implements XQSequenceType
     int i;
     // Matches equals: every empty sequence hashes to 1 whatever its item type. Occurrence 3 with
     // an item-type hash of 100 gives 3*31+100 = 193; a missing item type hashes to 0.
-    if(this.getItemOccurrence() == 5)
+    if(this.getItemOccurrence() == OCC_EMPTY)
       i = 1;
     else
       i = this.getItemOccurrence() * 31 + java.util.Objects.hashCode(this.getItemType());
