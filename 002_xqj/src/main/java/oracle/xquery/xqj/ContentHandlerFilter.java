@@ -43,74 +43,74 @@ import org.xml.sax.SAXException;
     /**
      * Prefix mappings declared on the ctx element are still forwarded.
      */
-    public final void startPrefixMapping( String s, String string ) 
+    public final void startPrefixMapping( String prefix, String uri ) 
       throws SAXException
     {
-      handler.startPrefixMapping( s, string );
+      handler.startPrefixMapping( prefix, uri );
     }
 
-    public final void endPrefixMapping( final String s ) throws SAXException 
+    public final void endPrefixMapping( final String prefix ) throws SAXException 
     {
-      handler.endPrefixMapping( s );
+      handler.endPrefixMapping( prefix );
     }
 
-    public final void startElement( final String s,
-                                    final String string,
-                                    final String string1,
+    public final void startElement( final String uri,
+                                    final String localName,
+                                    final String qName,
                                     final Attributes attributes )
       throws SAXException 
       {
         // Matches on namespace URI and local name only, so the qualified name and prefix do not
         // matter. The element's attributes are dropped with it, while its children still pass
         // through.
-        if ( s != null && s.equals( OXQUtils.CTX_NAMESPACE ) && 
-             string != null && string.equals( OXQUtils.CTX_LOCAL_NAME ) )
+        if ( uri != null && uri.equals( OXQUtils.CTX_NAMESPACE ) && 
+             localName != null && localName.equals( OXQUtils.CTX_LOCAL_NAME ) )
           return;
         else 
-          handler.startElement( s, string, string1, attributes );
+          handler.startElement( uri, localName, qName, attributes );
       }
 
-    public final void endElement( final String s,
-                                  final String string,
-                                  final String string1 )
+    public final void endElement( final String uri,
+                                  final String localName,
+                                  final String qName )
       throws SAXException 
       {
         // Uses the same test as startElement, so the delegate never sees an unpaired ctx start or
         // end.
-        if ( s != null && s.equals( OXQUtils.CTX_NAMESPACE ) && 
-             string != null && string.equals( OXQUtils.CTX_LOCAL_NAME ) )
+        if ( uri != null && uri.equals( OXQUtils.CTX_NAMESPACE ) && 
+             localName != null && localName.equals( OXQUtils.CTX_LOCAL_NAME ) )
           return;
         else 
-          handler.endElement( s, string, string1 );
+          handler.endElement( uri, localName, qName );
       }
 
     public final void characters( final char[] chars, 
-                                  final int i,
-                                  final int i1 )
+                                  final int start,
+                                  final int length )
       throws SAXException 
     {
       // Text inside the ctx element is forwarded; only its start and end tags are removed.
-      handler.characters( chars, i, i1 );
+      handler.characters( chars, start, length );
     }
 
     public final void ignorableWhitespace( final char[] chars,
-                                           final int i,
-                                           final int i1 )
+                                           final int start,
+                                           final int length )
       throws SAXException 
     {
-      handler.ignorableWhitespace( chars, i, i1 );
+      handler.ignorableWhitespace( chars, start, length );
     }
 
-    public final void processingInstruction( final String string,
-                                             final String string1 )
+    public final void processingInstruction( final String target,
+                                             final String data )
       throws SAXException
     {
-      handler.processingInstruction( string, string1 );
+      handler.processingInstruction( target, data );
     }
 
-    public final void skippedEntity( final String s) 
+    public final void skippedEntity( final String name) 
       throws SAXException 
     {
-      handler.skippedEntity( s );
+      handler.skippedEntity( name );
     }
   }

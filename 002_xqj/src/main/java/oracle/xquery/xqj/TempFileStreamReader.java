@@ -24,19 +24,19 @@ public final class TempFileStreamReader implements XMLStreamReader
   private String tempFilePath;
     
   /**
-   * s is the temporary file deleted on close; a null path makes new File throw
+   * path is the temporary file deleted on close; a null path makes new File throw
    * NullPointerException.
    */
-  TempFileStreamReader( String s, XMLStreamReader xsr ) 
+  TempFileStreamReader( String path, XMLStreamReader xsr ) 
   {
-    tempFilePath = s;
+    tempFilePath = path;
     reader = xsr;
   }
   
-  public final Object getProperty( final String s ) 
+  public final Object getProperty( final String name ) 
                         throws IllegalArgumentException
   {
-    return reader.getProperty( s );
+    return reader.getProperty( name );
   }
 
   public final int next() throws XMLStreamException 
@@ -60,12 +60,12 @@ public final class TempFileStreamReader implements XMLStreamReader
     return event;
   }
 
-  public final void require( final int i,
-                             final String s,
-                             final String string ) 
+  public final void require( final int type,
+                             final String namespaceURI,
+                             final String localName ) 
     throws XMLStreamException
   {
-    reader.require( i, s, string );
+    reader.require( type, namespaceURI, localName );
   }
 
   public final String getElementText() throws XMLStreamException 
@@ -95,9 +95,9 @@ public final class TempFileStreamReader implements XMLStreamReader
     reader.close();
   }
 
-  public final String getNamespaceURI( final String s ) 
+  public final String getNamespaceURI( final String prefix ) 
   {
-    return reader.getNamespaceURI( s );
+    return reader.getNamespaceURI( prefix );
   }
   
   public final boolean isStartElement() 
@@ -120,9 +120,9 @@ public final class TempFileStreamReader implements XMLStreamReader
     return reader.isWhiteSpace();
   }
 
-  public final String getAttributeValue( final String s, final String string ) 
+  public final String getAttributeValue( final String namespaceURI, final String localName ) 
   {
-    return reader.getAttributeValue( s, string );
+    return reader.getAttributeValue( namespaceURI, localName );
   }
 
   public final int getAttributeCount() 
@@ -130,39 +130,39 @@ public final class TempFileStreamReader implements XMLStreamReader
     return  reader.getAttributeCount();
   }
 
-  public final QName getAttributeName( final int i ) 
+  public final QName getAttributeName( final int index ) 
   {
-    return reader.getAttributeName( i );
+    return reader.getAttributeName( index );
   }
 
-  public final String getAttributeNamespace( final int i )
+  public final String getAttributeNamespace( final int index )
   {
-    return reader.getAttributeNamespace( i );
+    return reader.getAttributeNamespace( index );
   }
 
-  public final String getAttributeLocalName( final int i ) 
+  public final String getAttributeLocalName( final int index ) 
   {
-    return reader.getAttributeLocalName( i );
+    return reader.getAttributeLocalName( index );
   }
 
-  public final String getAttributePrefix( final int i ) 
+  public final String getAttributePrefix( final int index ) 
   {
-    return reader.getAttributePrefix( i );
+    return reader.getAttributePrefix( index );
   }
 
-  public final String getAttributeType( final int i )
+  public final String getAttributeType( final int index )
   {
-    return reader.getAttributeType( i );
+    return reader.getAttributeType( index );
   }
 
-  public final String getAttributeValue( final int i ) 
+  public final String getAttributeValue( final int index ) 
   {
-    return reader.getAttributeValue( i );
+    return reader.getAttributeValue( index );
   }
 
-  public final boolean isAttributeSpecified( final int i ) 
+  public final boolean isAttributeSpecified( final int index ) 
   {
-    return reader.isAttributeSpecified( i );
+    return reader.isAttributeSpecified( index );
   }
 
   public final int getNamespaceCount() 
@@ -170,14 +170,14 @@ public final class TempFileStreamReader implements XMLStreamReader
     return reader.getNamespaceCount();
   }
 
-  public final String getNamespacePrefix( final int i ) 
+  public final String getNamespacePrefix( final int index ) 
   {
-    return reader.getNamespacePrefix( i );
+    return reader.getNamespacePrefix( index );
   }
 
-  public final String getNamespaceURI( final int i ) 
+  public final String getNamespaceURI( final int index ) 
   {
-    return reader.getNamespaceURI( i );
+    return reader.getNamespaceURI( index );
   }
 
   public final NamespaceContext getNamespaceContext() 
@@ -200,13 +200,13 @@ public final class TempFileStreamReader implements XMLStreamReader
     return reader.getTextCharacters();
   }
 
-  public final int getTextCharacters( final int i,
-                                      final char[] c,
-                                      final int i1,
-                                      final int i2 ) 
+  public final int getTextCharacters( final int sourceStart,
+                                      final char[] target,
+                                      final int targetStart,
+                                      final int length ) 
      throws XMLStreamException
   {
-    return  reader.getTextCharacters( i, c, i1, i2 );
+    return  reader.getTextCharacters( sourceStart, target, targetStart, length );
   }
 
   public final int getTextStart() 
