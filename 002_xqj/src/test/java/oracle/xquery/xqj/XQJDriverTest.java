@@ -20,7 +20,7 @@ import oracle.xml.xqxp.functions.OXMLFunctionNSResolverFactory;
 
 import org.junit.Test;
 
-/** Jobs a, c, d, f, g, h of the XQJ driver, through OXQDataSource, and their error paths. */
+/** The XQJ driver through OXQDataSource, and its error paths. */
 public class XQJDriverTest {
     static final String BOOKS = "<books><book price='10'><title>A</title></book>"
         + "<book price='30'><title>B</title></book><book price='50'><title>C</title></book></books>";

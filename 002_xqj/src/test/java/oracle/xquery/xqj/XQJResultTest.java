@@ -25,7 +25,7 @@ import org.w3c.dom.Element;
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
-/** Jobs b and e of the XQJ driver: walking results through the accessors, and writing them. */
+/** The XQJ driver's results: walking them through the accessors, and writing them. */
 public class XQJResultTest {
     static final String BOOKS = "<books><book price='10'><title>A</title></book>"
         + "<book price='30'><title>B</title></book><book price='50'><title>C</title></book></books>";
