@@ -159,10 +159,10 @@ public class OXQConnection extends ConnectionBase implements XQConnection    {
     // getStaticContext returns a clone, so a later setStaticContext does not affect this
     // expression.
     XQStaticContext s = this.getStaticContext();
-    Expression p = new Expression(this, s);
+    Expression expr = new Expression(this, s);
     // Tracked so close() can close it; removeExpression drops it earlier.
-    expressions.add(p);
-    return p;
+    expressions.add(expr);
+    return expr;
   }
 
   /**
@@ -202,9 +202,9 @@ public class OXQConnection extends ConnectionBase implements XQConnection    {
     {
       throw new OXQException(e.getMessage());
     }
-    Expression p = new Expression(this, sc);
-    expressions.add(p);
-    return p;
+    Expression expr = new Expression(this, sc);
+    expressions.add(expr);
+    return expr;
   }
 
   /**

@@ -90,14 +90,14 @@ public class SequenceType implements XQSequenceType
   // Returns the hash code for this SequenceType
   public int hashCode()
   {
-    int i;
+    int hash;
     // Matches equals: every empty sequence hashes to 1 whatever its item type. Occurrence 3 with
     // an item-type hash of 100 gives 3*31+100 = 193; a missing item type hashes to 0.
     if(this.getItemOccurrence() == OCC_EMPTY)
-      i = 1;
+      hash = 1;
     else
-      i = this.getItemOccurrence() * 31 + java.util.Objects.hashCode(this.getItemType());
-    return i;
+      hash = this.getItemOccurrence() * 31 + java.util.Objects.hashCode(this.getItemType());
+    return hash;
   }
   
 }
