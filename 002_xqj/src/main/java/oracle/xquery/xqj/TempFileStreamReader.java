@@ -90,8 +90,7 @@ public final class TempFileStreamReader implements XMLStreamReader
   {
     // The file is deleted before the delegate closes, so deletion happens even if close() throws.
     // The result of delete() is ignored.
-    File f = new File( tempFilePath );
-    f.delete();
+    new File( tempFilePath ).delete();
     reader.close();
   }
 
