@@ -167,11 +167,11 @@ import javax.xml.xquery.XQMetaData;
       return new HashSet();
     }
 
-    public final boolean isXQueryEncodingSupported( String s ) 
+    public final boolean isXQueryEncodingSupported( String encoding ) 
                                                       throws XQException
     {
       // A null argument is reported before the closed state.
-      if( s == null )
+      if( encoding == null )
         throw new XQException(OXQConnection.getMesg().getMessage0( "XQJ-0654" ));
       checkNotClosed();
       return false;
