@@ -50,11 +50,11 @@ public final class TempFileStreamReader implements XMLStreamReader
       QName q = reader.getName();
       String uri = q.getNamespaceURI();
       String local = q.getLocalPart();
-      // For a ctx start or end event, one more event is read and returned in its place.
+      // For a ctx start or end event, the next event that is not one is returned in its place.
       // getEventType and getName then describe that replacement.
       if ( uri != null && uri.equals( OXQUtils.CTX_NAMESPACE ) && 
            local != null && local.equals( OXQUtils.CTX_LOCAL_NAME ) )
-        event = reader.next();
+        event = next();
     }
 
     return event;

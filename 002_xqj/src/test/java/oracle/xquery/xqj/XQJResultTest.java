@@ -128,6 +128,10 @@ public class XQJResultTest {
         assertEquals("x", r.next() == XMLStreamConstants.CHARACTERS ? r.getText() : null);
         assertEquals(XMLStreamConstants.END_DOCUMENT, r.next());
         r.close();
+        // an empty sequence's wrapper gives no events either
+        r = e.executeQuery("()").getSequenceAsStream();
+        assertEquals(XMLStreamConstants.END_DOCUMENT, r.next());
+        r.close();
         // a text item of the result, and a sequence ending in one, are copied into the new document
         s = e.executeQuery("text{'t'}");
         s.next();
