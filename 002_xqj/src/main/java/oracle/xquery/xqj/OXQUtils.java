@@ -796,7 +796,7 @@ public class OXQUtils {
             throws XQException {
         XMLStreamReader reader = null;
         try {
-            XMLInputFactory XMLFactorylet = XMLInputFactory.newInstance();
+            XMLInputFactory inputFactory = XMLInputFactory.newInstance();
             // Create a temp fileName
             String inStreamFileName = "domToStream"
                     + ThreadSerialNum.getNextNum();
@@ -812,7 +812,7 @@ public class OXQUtils {
             } finally {
                 fos.close();
             }
-            reader = XMLFactorylet.createXMLStreamReader(new FileInputStream(
+            reader = inputFactory.createXMLStreamReader(new FileInputStream(
                     inStreamFileName));
             // The file name is handed to TempFileStreamReader together with the reader, so the
             // file is tied to the reader that is returned.
