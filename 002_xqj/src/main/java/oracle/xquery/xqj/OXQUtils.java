@@ -816,9 +816,7 @@ public class OXQUtils {
                     inStreamFileName));
             // The file name is handed to TempFileStreamReader together with the reader, so the
             // file is tied to the reader that is returned.
-            TempFileStreamReader streamReader = new TempFileStreamReader(
-                    inStreamFileName, reader);
-            return streamReader;
+            return new TempFileStreamReader(inStreamFileName, reader);
         } catch (XMLStreamException e) {
             throw new OXQException("Could not create XMLStreamReader"
                     + e.getMessage());
@@ -1199,10 +1197,8 @@ public class OXQUtils {
         // setNode takes only XMLNode. The item then holds the copy, not the caller's node.
         if (!(value instanceof XMLNode)) { //value not an XML node
             XMLDocument tmpDocument = new XMLDocument();
-            Node newNode;
             try {
-                newNode = tmpDocument.importNode(value, true); //deep import
-                value = newNode; //set value to the imported node
+                value = tmpDocument.importNode(value, true); //deep import
             } catch (Exception e) { //from importNode
                 throw new XQException("Conversion of the value to XDM instance failed");
             }
