@@ -378,7 +378,7 @@ public class OXQUtils {
         // The starting event read here is replaced by the first reader.next(), so conversion
         // begins after the reader's current event.
         int eventType = reader.getEventType();
-        int index = 0;
+        int attributeCount = 0;
         XMLDocument document = new XMLDocument();
         // The stack holds the chain of open parents, with the document at the bottom.
         // START_ELEMENT pushes and END_ELEMENT pops, so text and other children always attach to
@@ -398,9 +398,9 @@ public class OXQUtils {
                         XMLElement element = (XMLElement) document
                                 .createElementNS(reader.getNamespaceURI(), name);
                         // Set the attributes
-                        index = reader.getAttributeCount();
-                        if (index > 0) {
-                            for (int i = 0; i < index; i++) {
+                        attributeCount = reader.getAttributeCount();
+                        if (attributeCount > 0) {
+                            for (int i = 0; i < attributeCount; i++) {
 
                                 // Attributes get the same prefix:local naming as elements, so that
                                 // the namespace and the qualified name agree.
@@ -610,12 +610,12 @@ public class OXQUtils {
     static XMLNode itemToFragment(XMLDocument doc, OXMLItem item)
             throws XQException {
         ArrayList xmlSeq = new ArrayList();
-        XMLDocumentFragment temp;
+        XMLDocumentFragment fragment;
         int itemType;
         Node tempNode = null;
         Text tempText = null;
 
-        temp = (XMLDocumentFragment) doc.createDocumentFragment();
+        fragment = (XMLDocumentFragment) doc.createDocumentFragment();
         // The kind is derived from the item's own type through makeItemType, so an unknown type
         // fails there before this switch.
         itemType = makeItemType(item.getItemType()).getItemKind();
@@ -654,7 +654,7 @@ public class OXQUtils {
         }
 
         if (tempText != null) {
-            temp.appendChild(tempText);
+            fragment.appendChild(tempText);
         } else {
             tempText = null;
             for (int loop = 0; loop < xmlSeq.size(); loop++) {
@@ -666,20 +666,20 @@ public class OXQUtils {
                         tempText.appendData(node.getNodeValue());
                 } else {
                     if (tempText != null) {
-                        temp.appendChild((Text) doc.importNode(tempText, true));
+                        fragment.appendChild((Text) doc.importNode(tempText, true));
                         tempText = null;
                     }
                     // Here nodes are imported as deep copies, so the item's own nodes are left
                     // where they are.
-                    temp.appendChild((XMLNode) doc.importNode(node, true));
+                    fragment.appendChild((XMLNode) doc.importNode(node, true));
                 }
             }
             if (tempText != null) {
-                temp.appendChild((Text) doc.importNode(tempText, true));
+                fragment.appendChild((Text) doc.importNode(tempText, true));
                 tempText = null;
             }
         }
-        return temp;
+        return fragment;
     }
 
     /**
@@ -704,11 +704,11 @@ public class OXQUtils {
             throws XQException {
         int itemType;
         ArrayList xmlSeq = new ArrayList();
-        XMLDocumentFragment temp;
+        XMLDocumentFragment fragment;
         Node tempNode = null;
         Text tempText = null;
 
-        temp = (XMLDocumentFragment) doc.createDocumentFragment();
+        fragment = (XMLDocumentFragment) doc.createDocumentFragment();
         // The sequence must be positioned on an item, as in normalizeSequence; otherwise XQJ-0676
         // is thrown.
         if (!((OXQSequence) sequence).isInitialized()) {
@@ -768,22 +768,22 @@ public class OXQUtils {
                     mergedText.appendData(node.getNodeValue());
             } else {
                 if (mergedText != null) {
-                    temp.appendChild((Text) doc.importNode(mergedText, true));
+                    fragment.appendChild((Text) doc.importNode(mergedText, true));
                     mergedText = null;
                 }
                 // Unlike normalizeSequence, nodes are imported as copies, so the input sequence's
                 // nodes are not moved.
-                temp.appendChild((XMLNode) doc.importNode(node, true));
+                fragment.appendChild((XMLNode) doc.importNode(node, true));
             }
         }
         if (mergedText != null) {
-            temp.appendChild((Text) doc.importNode(mergedText, true));
+            fragment.appendChild((Text) doc.importNode(mergedText, true));
         }
         // trailing atomic values not followed by a node
         if (tempText != null) {
-            temp.appendChild(tempText);
+            fragment.appendChild(tempText);
         }
-        return temp;
+        return fragment;
     }
 
     /**
