@@ -481,7 +481,7 @@ public class OXQUtils {
      *
      */
     static XMLNode normalizeSequence(XQSequence sequence) throws XQException {
-        int itemType;
+        int itemKind;
         ArrayList xmlSeq = new ArrayList();
         XMLDocument doc = new XMLDocument();
         Node tempNode = null;
@@ -495,8 +495,8 @@ public class OXQUtils {
         // The do-while reads the current item before calling next(). The isInitialized check above
         // is what guarantees there is a current item to read.
         do {
-            itemType = sequence.getItemType().getItemKind();
-            switch (itemType) {
+            itemKind = sequence.getItemType().getItemKind();
+            switch (itemKind) {
             case XQItemType.XQITEMKIND_ATOMIC:
                 // Adjacent atomic values are joined into one text node with a single space between
                 // them. Atomics 1, 2 followed by <a/> then 3 become the text "1 2", then <a/>,
@@ -611,15 +611,15 @@ public class OXQUtils {
             throws XQException {
         ArrayList xmlSeq = new ArrayList();
         XMLDocumentFragment fragment;
-        int itemType;
+        int itemKind;
         Node tempNode = null;
         Text tempText = null;
 
         fragment = (XMLDocumentFragment) doc.createDocumentFragment();
         // The kind is derived from the item's own type through makeItemType, so an unknown type
         // fails there before this switch.
-        itemType = makeItemType(item.getItemType()).getItemKind();
-        switch (itemType) {
+        itemKind = makeItemType(item.getItemType()).getItemKind();
+        switch (itemKind) {
         case XQItemType.XQITEMKIND_ATOMIC:
             // An atomic item becomes a single text node holding its lexical value, and no node
             // list is built.
@@ -702,7 +702,7 @@ public class OXQUtils {
      */
     static XMLNode sequenceToFragment(Document doc, XQSequence sequence)
             throws XQException {
-        int itemType;
+        int itemKind;
         ArrayList xmlSeq = new ArrayList();
         XMLDocumentFragment fragment;
         Node tempNode = null;
@@ -717,8 +717,8 @@ public class OXQUtils {
         }
 
         do {
-            itemType = sequence.getItemType().getItemKind();
-            switch (itemType) {
+            itemKind = sequence.getItemType().getItemKind();
+            switch (itemKind) {
             case XQItemType.XQITEMKIND_ATOMIC:
                 // Atomic values are space-joined exactly as in normalizeSequence, so both methods
                 // give the same text for the same sequence.
@@ -1514,23 +1514,23 @@ public class OXQUtils {
      * Check for user-defined type
      */
     static boolean isUserDefinedType(XQItemType type) throws XQException {
-        int baseTypeKind;
+        int itemKind;
         QName name;
 
-        baseTypeKind = type.getItemKind();
+        itemKind = type.getItemKind();
         //schema element and schema attribute kinds always refer to
         //user-defined types
-        if (baseTypeKind == XQItemType.XQITEMKIND_SCHEMA_ATTRIBUTE ||
-            baseTypeKind == XQItemType.XQITEMKIND_SCHEMA_ELEMENT ||
-            baseTypeKind == XQItemType.XQITEMKIND_DOCUMENT_SCHEMA_ELEMENT) {
+        if (itemKind == XQItemType.XQITEMKIND_SCHEMA_ATTRIBUTE ||
+            itemKind == XQItemType.XQITEMKIND_SCHEMA_ELEMENT ||
+            itemKind == XQItemType.XQITEMKIND_DOCUMENT_SCHEMA_ELEMENT) {
             return true;
         }
 
         //only these kinds carry a type name that may be user-defined
-        if (baseTypeKind == XQItemType.XQITEMKIND_DOCUMENT_ELEMENT ||
-            baseTypeKind == XQItemType.XQITEMKIND_ELEMENT ||
-            baseTypeKind == XQItemType.XQITEMKIND_ATTRIBUTE ||
-            baseTypeKind == XQItemType.XQITEMKIND_ATOMIC) {
+        if (itemKind == XQItemType.XQITEMKIND_DOCUMENT_ELEMENT ||
+            itemKind == XQItemType.XQITEMKIND_ELEMENT ||
+            itemKind == XQItemType.XQITEMKIND_ATTRIBUTE ||
+            itemKind == XQItemType.XQITEMKIND_ATOMIC) {
 
             // A missing type name counts as built-in, so the type is not refused as user-defined.
             if ((name = type.getTypeName()) == null) {
@@ -1653,7 +1653,7 @@ public class OXQUtils {
 
     public static XQItemType toRegistryType(XQItemType type)
     throws XQException {
-        int baseTypeKind = type.getItemKind();
+        int itemKind = type.getItemKind();
 
         // A new ConnectionBase over a new OXQTypeRegistry is built on every call. Types from a
         // foreign XQJ implementation are rebuilt through it into this implementation's
@@ -1661,17 +1661,17 @@ public class OXQUtils {
         XQDataFactory factory = new ConnectionBase(new OXQTypeRegistry());
         XQItemType registryType;
 
-        if (baseTypeKind == XQItemType.XQITEMKIND_ATOMIC) {
+        if (itemKind == XQItemType.XQITEMKIND_ATOMIC) {
             registryType = factory.createAtomicType(type.getBaseType());
         }
-        else if (baseTypeKind == XQItemType.XQITEMKIND_ATTRIBUTE) {
+        else if (itemKind == XQItemType.XQITEMKIND_ATTRIBUTE) {
             int base = type.getBaseType();
             registryType = factory.createAttributeType(type.getNodeName(), base);
         }
-        else if (baseTypeKind == XQItemType.XQITEMKIND_COMMENT) {
+        else if (itemKind == XQItemType.XQITEMKIND_COMMENT) {
             registryType = factory.createCommentType();
         }
-        else if (baseTypeKind == XQItemType.XQITEMKIND_DOCUMENT_ELEMENT) {
+        else if (itemKind == XQItemType.XQITEMKIND_DOCUMENT_ELEMENT) {
             int base = type.getBaseType();
             // The element part is rebuilt first and then wrapped, so that name, base type, type
             // name and nillability all carry over.
@@ -1680,27 +1680,27 @@ public class OXQUtils {
                                                  base, type.getTypeName(),
                                                  null, type.isElementNillable()));
         }
-        else if (baseTypeKind == XQItemType.XQITEMKIND_DOCUMENT) {
+        else if (itemKind == XQItemType.XQITEMKIND_DOCUMENT) {
             registryType = factory.createDocumentType();
         }
-        else if (baseTypeKind == XQItemType.XQITEMKIND_ELEMENT) {
+        else if (itemKind == XQItemType.XQITEMKIND_ELEMENT) {
             int base = type.getBaseType();
             registryType = factory.createElementType(type.getNodeName(),
                                                      base, type.getTypeName(),
                                                      null, type.isElementNillable());
         }
-        else if (baseTypeKind == XQItemType.XQITEMKIND_NODE) {
+        else if (itemKind == XQItemType.XQITEMKIND_NODE) {
             registryType = factory.createNodeType();
         }
-        else if (baseTypeKind == XQItemType.XQITEMKIND_PI) {
+        else if (itemKind == XQItemType.XQITEMKIND_PI) {
             registryType = factory.createProcessingInstructionType(type.getPIName());
         }
-        else if (baseTypeKind == XQItemType.XQITEMKIND_TEXT) {
+        else if (itemKind == XQItemType.XQITEMKIND_TEXT) {
             registryType = factory.createTextType();
         }
         else {
             throw new OXQException("Encountered XQItemType with unsupported kind: "
-                                 + baseTypeKind);
+                                 + itemKind);
         }
 
         return registryType;
