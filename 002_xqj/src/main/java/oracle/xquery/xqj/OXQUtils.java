@@ -547,7 +547,7 @@ public class OXQUtils {
 
         // tempNode is used as the wrapper element
         tempNode = doc.createElementNS(NAMESPACE, "xj:" + ELEM_WRAPPER);
-        ((XMLElement) tempNode).setAttributeNS("http://www.w3.org/2000/xmlns/",
+        ((XMLElement) tempNode).setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI,
                 "xmlns:xj", NAMESPACE);
         // adoptNode moves the node into doc instead of copying it. Every node adopted later in
         // this method is therefore detached from the document it came from, which changes the
