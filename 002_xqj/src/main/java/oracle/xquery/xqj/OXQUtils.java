@@ -569,7 +569,7 @@ public class OXQUtils {
                     mergedText.appendData(node.getNodeValue());
             } else {
                 if (mergedText != null) {
-                    wrapper.appendChild((Text) doc.importNode(mergedText, true));
+                    wrapper.appendChild(doc.importNode(mergedText, true));
                     mergedText = null;
                 }
                 // Non-text nodes are adopted, that is moved out of their owner, not imported.
@@ -579,7 +579,7 @@ public class OXQUtils {
             }
         }
         if (mergedText != null) {
-            wrapper.appendChild((Text) doc.importNode(mergedText, true));
+            wrapper.appendChild(doc.importNode(mergedText, true));
         }
         // trailing atomic values not followed by a node
         if (tempText != null) {
@@ -666,7 +666,7 @@ public class OXQUtils {
                         tempText.appendData(node.getNodeValue());
                 } else {
                     if (tempText != null) {
-                        fragment.appendChild((Text) doc.importNode(tempText, true));
+                        fragment.appendChild(doc.importNode(tempText, true));
                         tempText = null;
                     }
                     // Here nodes are imported as deep copies, so the item's own nodes are left
@@ -675,7 +675,7 @@ public class OXQUtils {
                 }
             }
             if (tempText != null) {
-                fragment.appendChild((Text) doc.importNode(tempText, true));
+                fragment.appendChild(doc.importNode(tempText, true));
                 tempText = null;
             }
         }
@@ -768,7 +768,7 @@ public class OXQUtils {
                     mergedText.appendData(node.getNodeValue());
             } else {
                 if (mergedText != null) {
-                    fragment.appendChild((Text) doc.importNode(mergedText, true));
+                    fragment.appendChild(doc.importNode(mergedText, true));
                     mergedText = null;
                 }
                 // Unlike normalizeSequence, nodes are imported as copies, so the input sequence's
@@ -777,7 +777,7 @@ public class OXQUtils {
             }
         }
         if (mergedText != null) {
-            fragment.appendChild((Text) doc.importNode(mergedText, true));
+            fragment.appendChild(doc.importNode(mergedText, true));
         }
         // trailing atomic values not followed by a node
         if (tempText != null) {
@@ -1225,7 +1225,7 @@ public class OXQUtils {
     * @return Returns seq as an OXMLSequence.
     */
     static OXMLSequence toOXMLSequence(XQSequence seq) throws XQException {
-        return toOXMLSequence((QueryState)null, seq);
+        return toOXMLSequence(null, seq);
     }
 
     static OXMLSequence toOXMLSequence(QueryState state, XQSequence seq)
