@@ -97,11 +97,11 @@ public class OXQUtils {
      * @param type an OXMLSequenceType object
      */
     public static OXQItemType makeItemType(OXMLSequenceType type) {
-        int     kind, subKind;
+        int     kind, baseType;
         QName   qname;
 
         kind    = XQItemType.XQITEMKIND_ITEM;
-        subKind = XQItemType.XQBASETYPE_ANYTYPE;
+        baseType = XQItemType.XQBASETYPE_ANYTYPE;
         // A type that is neither a node type nor an atomic type keeps the defaults set above, that
         // is item() with XQBASETYPE_ANYTYPE.
         if (type.isOfType(OXMLSequenceType.NODE_ZERO_OR_MORE)) {
@@ -116,10 +116,10 @@ public class OXQUtils {
                         qname.equals(
                         new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "untypedAtomic", "xs"))) {
-                        subKind = XQItemType.XQBASETYPE_UNTYPEDATOMIC;
+                        baseType = XQItemType.XQBASETYPE_UNTYPEDATOMIC;
                     }
                     else {
-                        subKind = XQItemType.XQBASETYPE_ANYSIMPLETYPE;
+                        baseType = XQItemType.XQBASETYPE_ANYSIMPLETYPE;
                     }
                     break;
                 case Node.COMMENT_NODE:
@@ -133,10 +133,10 @@ public class OXQUtils {
                         qname.equals(
                         new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "untyped", "xs"))) {
-                        subKind = XQItemType.XQBASETYPE_UNTYPED;
+                        baseType = XQItemType.XQBASETYPE_UNTYPED;
                     }
                     else {
-                        subKind = XQItemType.XQBASETYPE_ANYTYPE;
+                        baseType = XQItemType.XQBASETYPE_ANYTYPE;
                     }
                     break;
                 case Node.PROCESSING_INSTRUCTION_NODE:
@@ -157,10 +157,10 @@ public class OXQUtils {
                         qname.equals(
                         new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI,
                                   "untyped", "xs"))) {
-                        subKind = XQItemType.XQBASETYPE_UNTYPED;
+                        baseType = XQItemType.XQBASETYPE_UNTYPED;
                     }
                     else {
-                        subKind = XQItemType.XQBASETYPE_ANYTYPE;
+                        baseType = XQItemType.XQBASETYPE_ANYTYPE;
                     }
                     break;
                 default:
@@ -187,145 +187,145 @@ public class OXQUtils {
             // xs:int would come out as its primitive instead of XQBASETYPE_INT. Because the test
             // is ==, only these exact type instances match.
             if (type == OXMLSequenceType.TINTEGER) {
-                subKind = XQItemType.XQBASETYPE_INTEGER;
+                baseType = XQItemType.XQBASETYPE_INTEGER;
             }
             else if (type == OXMLSequenceType.TYMDURATION) {
-                subKind = XQItemType.XQBASETYPE_YEARMONTHDURATION;
+                baseType = XQItemType.XQBASETYPE_YEARMONTHDURATION;
             }
             else if (type == OXMLSequenceType.TDTDURATION) {
-                subKind = XQItemType.XQBASETYPE_DAYTIMEDURATION;
+                baseType = XQItemType.XQBASETYPE_DAYTIMEDURATION;
             }
             else if (type == FNUtil.TNPINTEGER) {
-                subKind = XQItemType.XQBASETYPE_NONPOSITIVE_INTEGER;
+                baseType = XQItemType.XQBASETYPE_NONPOSITIVE_INTEGER;
             }
             else if (type == FNUtil.TLONG) {
-                subKind = XQItemType.XQBASETYPE_LONG;
+                baseType = XQItemType.XQBASETYPE_LONG;
             }
             else if (type == FNUtil.TNNINTEGER) {
-                subKind = XQItemType.XQBASETYPE_NONNEGATIVE_INTEGER;
+                baseType = XQItemType.XQBASETYPE_NONNEGATIVE_INTEGER;
             }
             else if (type == FNUtil.TNINTEGER) {
-                subKind = XQItemType.XQBASETYPE_NEGATIVE_INTEGER;
+                baseType = XQItemType.XQBASETYPE_NEGATIVE_INTEGER;
             }
             else if (type == FNUtil.TINT) {
-                subKind = XQItemType.XQBASETYPE_INT;
+                baseType = XQItemType.XQBASETYPE_INT;
             }
             else if (type == FNUtil.TSHORT) {
-                subKind = XQItemType.XQBASETYPE_SHORT;
+                baseType = XQItemType.XQBASETYPE_SHORT;
             }
             else if (type == FNUtil.TBYTE) {
-                subKind = XQItemType.XQBASETYPE_BYTE;
+                baseType = XQItemType.XQBASETYPE_BYTE;
             }
             else if (type == FNUtil.TULONG) {
-                subKind = XQItemType.XQBASETYPE_UNSIGNED_LONG;
+                baseType = XQItemType.XQBASETYPE_UNSIGNED_LONG;
             }
             else if (type == FNUtil.TPINTEGER) {
-                subKind = XQItemType.XQBASETYPE_POSITIVE_INTEGER;
+                baseType = XQItemType.XQBASETYPE_POSITIVE_INTEGER;
             }
             else if (type == FNUtil.TUINT) {
-                subKind = XQItemType.XQBASETYPE_UNSIGNED_INT;
+                baseType = XQItemType.XQBASETYPE_UNSIGNED_INT;
             }
             else if (type == FNUtil.TUSHORT) {
-                subKind = XQItemType.XQBASETYPE_UNSIGNED_SHORT;
+                baseType = XQItemType.XQBASETYPE_UNSIGNED_SHORT;
             }
             else if (type == FNUtil.TUBYTE) {
-                subKind = XQItemType.XQBASETYPE_UNSIGNED_BYTE;
+                baseType = XQItemType.XQBASETYPE_UNSIGNED_BYTE;
             }
             else if (type == FNUtil.TNSTRING) {
-                subKind = XQItemType.XQBASETYPE_NORMALIZED_STRING;
+                baseType = XQItemType.XQBASETYPE_NORMALIZED_STRING;
             }
             else if (type == FNUtil.TTOKEN) {
-                subKind = XQItemType.XQBASETYPE_TOKEN;
+                baseType = XQItemType.XQBASETYPE_TOKEN;
             }
             else if (type == FNUtil.TLANGUAGE) {
-                subKind = XQItemType.XQBASETYPE_LANGUAGE;
+                baseType = XQItemType.XQBASETYPE_LANGUAGE;
             }
             else if (type == FNUtil.TID) {
-                subKind = XQItemType.XQBASETYPE_ID;
+                baseType = XQItemType.XQBASETYPE_ID;
             }
             else if (type == FNUtil.TIDREF) {
-                subKind = XQItemType.XQBASETYPE_IDREF;
+                baseType = XQItemType.XQBASETYPE_IDREF;
             }
             else if (type == FNUtil.TNMTOKEN) {
-                subKind = XQItemType.XQBASETYPE_NMTOKEN;
+                baseType = XQItemType.XQBASETYPE_NMTOKEN;
             }
             else if (type == FNUtil.TENTITY) {
-                subKind = XQItemType.XQBASETYPE_ENTITY;
+                baseType = XQItemType.XQBASETYPE_ENTITY;
             }
             else if (type == FNUtil.TNAME) {
-                subKind = XQItemType.XQBASETYPE_NAME;
+                baseType = XQItemType.XQBASETYPE_NAME;
             }
             else if (type == FNUtil.TNCNAME) {
-                subKind = XQItemType.XQBASETYPE_NCNAME;
+                baseType = XQItemType.XQBASETYPE_NCNAME;
             }
             else if (type == FNUtil.TIDREFS) {
-                subKind = XQItemType.XQBASETYPE_IDREFS;
+                baseType = XQItemType.XQBASETYPE_IDREFS;
             }
             else if (type == FNUtil.TENTITIES) {
-                subKind = XQItemType.XQBASETYPE_ENTITIES;
+                baseType = XQItemType.XQBASETYPE_ENTITIES;
             }
             else {
             // map the OXML primitive type id to the XQJ base type
             switch( primitiveType ) {
                 case 0:
-                    subKind = XQItemType.XQBASETYPE_UNTYPEDATOMIC;
+                    baseType = XQItemType.XQBASETYPE_UNTYPEDATOMIC;
                     break;
                 case 1:
-                    subKind = XQItemType.XQBASETYPE_STRING;
+                    baseType = XQItemType.XQBASETYPE_STRING;
                     break;
                 case 2:
-                    subKind = XQItemType.XQBASETYPE_BOOLEAN;
+                    baseType = XQItemType.XQBASETYPE_BOOLEAN;
                     break;
                 case 3:
-                    subKind = XQItemType.XQBASETYPE_FLOAT;
+                    baseType = XQItemType.XQBASETYPE_FLOAT;
                     break;
                 case 4:
-                    subKind = XQItemType.XQBASETYPE_DOUBLE;
+                    baseType = XQItemType.XQBASETYPE_DOUBLE;
                     break;
                 case 5:
-                    subKind = XQItemType.XQBASETYPE_DECIMAL;
+                    baseType = XQItemType.XQBASETYPE_DECIMAL;
                     break;
                 case 6:
-                    subKind = XQItemType.XQBASETYPE_DURATION;
+                    baseType = XQItemType.XQBASETYPE_DURATION;
                     break;
                 case 7:
-                    subKind = XQItemType.XQBASETYPE_DATETIME;
+                    baseType = XQItemType.XQBASETYPE_DATETIME;
                     break;
                 case 8:
-                    subKind = XQItemType.XQBASETYPE_TIME;
+                    baseType = XQItemType.XQBASETYPE_TIME;
                     break;
                 case 9:
-                    subKind = XQItemType.XQBASETYPE_DATE;
+                    baseType = XQItemType.XQBASETYPE_DATE;
                     break;
                 case 10:
-                    subKind = XQItemType.XQBASETYPE_GYEARMONTH;
+                    baseType = XQItemType.XQBASETYPE_GYEARMONTH;
                     break;
                 case 11:
-                    subKind = XQItemType.XQBASETYPE_GYEAR;
+                    baseType = XQItemType.XQBASETYPE_GYEAR;
                     break;
                 case 12:
-                    subKind = XQItemType.XQBASETYPE_GMONTH;
+                    baseType = XQItemType.XQBASETYPE_GMONTH;
                     break;
                 case 13:
-                    subKind = XQItemType.XQBASETYPE_GMONTHDAY;
+                    baseType = XQItemType.XQBASETYPE_GMONTHDAY;
                     break;
                 case 14:
-                    subKind = XQItemType.XQBASETYPE_GDAY;
+                    baseType = XQItemType.XQBASETYPE_GDAY;
                     break;
                 case 15:
-                    subKind = XQItemType.XQBASETYPE_HEXBINARY;
+                    baseType = XQItemType.XQBASETYPE_HEXBINARY;
                     break;
                 case 16:
-                    subKind = XQItemType.XQBASETYPE_BASE64BINARY;
+                    baseType = XQItemType.XQBASETYPE_BASE64BINARY;
                     break;
                 case 17:
-                    subKind = XQItemType.XQBASETYPE_ANYURI;
+                    baseType = XQItemType.XQBASETYPE_ANYURI;
                     break;
                 case 18:
-                    subKind = XQItemType.XQBASETYPE_QNAME;
+                    baseType = XQItemType.XQBASETYPE_QNAME;
                     break;
                 case 19:
-                    subKind = XQItemType.XQBASETYPE_NOTATION;
+                    baseType = XQItemType.XQBASETYPE_NOTATION;
                     break;
                 default:
                     throw new RuntimeException(
@@ -333,7 +333,7 @@ public class OXQUtils {
                 }
             }
         }
-        return (new OXQItemType(kind, subKind, null, type));
+        return (new OXQItemType(kind, baseType, null, type));
     }
 
     /**
