@@ -983,7 +983,7 @@ public class OXQUtils {
             noOfMonths    = sign * (value.getYears() * 12 + value.getMonths());
             // The seconds field comes back as a BigDecimal so fractional seconds survive. It is
             // null when the duration has no seconds part, which is why it is checked before use.
-            BigDecimal bd = (BigDecimal)value.getField(DatatypeConstants.SECONDS);
+            BigDecimal secondsField = (BigDecimal)value.getField(DatatypeConstants.SECONDS);
             // Days, hours and minutes become seconds: 3 days 4 hours 5 minutes gives 3*86400 +
             // 4*3600 + 5*60 = 273900. The fractional seconds field is added next, so 6.5 seconds
             // makes 273906.5. The sign is applied only once, at the call below, so the parts here
@@ -991,8 +991,8 @@ public class OXQUtils {
             double noOfSeconds = 86400 * value.getDays() +
                                 3600 * value.getHours() +
                                 60 * value.getMinutes();
-            if (bd != null) {
-                noOfSeconds += bd.doubleValue();
+            if (secondsField != null) {
+                noOfSeconds += secondsField.doubleValue();
             }
             // The caller's type is passed straight through with no convert step, so the type check
             // above is the only restriction on which duration type is produced. A zero duration
