@@ -652,7 +652,7 @@ public class OXQLPlus
     // next statement.
     try
     {
-      executeQuery2(query, ctx);
+      executeQuery(query, ctx);
     } // end try
     catch (Exception oe) {
       if( !errorCodeOnly )
@@ -739,7 +739,7 @@ public class OXQLPlus
    * execute an XQuery statement, either on the server through SQL
    * or on the client through XQJ
    */
-  private static void executeQuery2(String query, OXQConnection ctx)
+  private static void executeQuery(String query, OXQConnection ctx)
     throws Exception
   {
     long time1 = 0;
@@ -1348,7 +1348,7 @@ public class OXQLPlus
 
       initialContext = strtok.nextToken();
 
-      // In server mode only the name is kept; executeQuery2 passes it as a doc() call in the
+      // In server mode only the name is kept; executeQuery passes it as a doc() call in the
       // passing clause.
       if ( serverSide ) 
       {
