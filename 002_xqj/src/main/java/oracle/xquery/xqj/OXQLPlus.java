@@ -688,12 +688,12 @@ public class OXQLPlus
       {
         if (oe instanceof XQException)
         {
-          Exception newException;
-          if ((newException = ((XQException)oe).getParentException()) == null)
+          Exception parentException;
+          if ((parentException = ((XQException)oe).getParentException()) == null)
           {
             oe.printStackTrace(output);
           } else {
-            newException.printStackTrace(output);
+            parentException.printStackTrace(output);
           }
         }
         else
@@ -742,14 +742,14 @@ public class OXQLPlus
   private static void executeQuery(String query, OXQConnection ctx)
     throws Exception
   {
-    long time1 = 0;
-    long time2 = 0;
+    long startTime = 0;
+    long endTime = 0;
     ResultSet rs = null;
     PreparedStatement pstmt = null;
     String passingClause = "";
 
     if (timing) {
-        time1 = System.currentTimeMillis();
+        startTime = System.currentTimeMillis();
     }
 
     // If requested, perform the operation server side
@@ -958,8 +958,8 @@ public class OXQLPlus
       // Only the client-side path reaches this, because the server-side branch returns before it.
       if (timing)
       {
-        time2 = System.currentTimeMillis();
-        output.println(timeShortLabel + (time2 - time1) + "ms");
+        endTime = System.currentTimeMillis();
+        output.println(timeShortLabel + (endTime - startTime) + "ms");
 
         output.println("");
       }
@@ -1000,8 +1000,8 @@ public class OXQLPlus
 
       // "set sqlconn default <spec>" replaces the default connection that server-side execution
       // uses. Any other name registers an additional named connection on the context.
-      String flag2 = strtok.nextToken();
-      if (flag2.equals("default")) 
+      String connectionName = strtok.nextToken();
+      if (connectionName.equals("default")) 
       {
         if (!strtok.hasMoreTokens())
         {
@@ -1019,7 +1019,7 @@ public class OXQLPlus
           return;
         }
     
-        ctx.setConnection(flag2, 
+        ctx.setConnection(connectionName, 
           XQueryUtils.getConnection(null, strtok.nextToken()));
       }     
       return;
