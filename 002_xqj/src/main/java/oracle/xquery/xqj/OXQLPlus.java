@@ -316,14 +316,14 @@ public class OXQLPlus
     int nbrLines = 1;
     String line;
     StringBuffer buf = new StringBuffer(200);
-    boolean sub = false;
+    boolean isCommand = false;
     boolean done = false;
 
     while (true)
     {
       try
       {
-        sub = false;
+        isCommand = false;
         nbrLines = 1;
         buf = new StringBuffer(200);
 
@@ -349,26 +349,26 @@ public class OXQLPlus
             output.println(line);
           }
           // Commands are recognised only on the first line of a statement. help, set and version
-          // match as prefixes and exit only exactly. Setting sub makes the outer loop skip query
-          // execution.
+          // match as prefixes and exit only exactly. Setting isCommand makes the outer loop skip
+          // query execution.
           if (nbrLines == 1)
           {
             if (line.toLowerCase().startsWith("rem ") ||
                 line.equalsIgnoreCase("rem"))
             {
-              sub = true;
+              isCommand = true;
               break;
             }
             else if (line.startsWith("help") )
             {
                printHelp();
-               sub = true;
+               isCommand = true;
                break;
             }
             else if (line.startsWith("set"))
             {
               handleSetCommand(line, ctx);
-              sub = true;
+              isCommand = true;
               break;
             }
             else if (line.startsWith("version"))
@@ -376,18 +376,18 @@ public class OXQLPlus
               output.println(
                 System.getProperty("xquery.version"));
               output.println();
-              sub = true;
+              isCommand = true;
               break;
             }
             else if (line != null && line.length() == 0)
             {
-              sub = true;
+              isCommand = true;
               break;
             }
             else if (line.startsWith("@"))
             {
               runScriptFile(line, ctx);
-              sub = true;
+              isCommand = true;
               break;
             }
            else if ( line.equals("exit") )
@@ -429,7 +429,7 @@ public class OXQLPlus
 
         } // while (true)
 
-        if (sub == true)
+        if (isCommand == true)
         {
           continue;
         }
@@ -569,7 +569,7 @@ public class OXQLPlus
   /**
    *  Run Statements from a Script File
    */
-  private static void runScriptFile(String fileInput, OXQConnection ctx)
+  private static void runScriptFile(String scriptCommand, OXQConnection ctx)
     throws Exception
   {
     // the reader and the flag of the caller, put back in finally so that the caller goes on
@@ -577,7 +577,7 @@ public class OXQLPlus
     boolean callerRunningScript = runningScript;
 
     /* extract actual file name, and set arguments */
-    StringTokenizer strtok = new StringTokenizer(fileInput.substring(1));
+    StringTokenizer strtok = new StringTokenizer(scriptCommand.substring(1));
     String script;
     String arg;
     script = strtok.nextToken();
