@@ -526,7 +526,7 @@ public class OXQLPlus
               if (variables != null &&
                   variables.containsKey(name))
               {
-                buf.append((String) variables.get(name));
+                buf.append(variables.get(name));
                 substituted = true;
               }
               else
