@@ -977,7 +977,7 @@ public class OXQLPlus
     // Tokens are split on spaces only. The first token is the command word itself, which matched
     // "set" only as a prefix.
     StringTokenizer strtok = new StringTokenizer(line, " ");
-    String next = strtok.nextToken(); // "set"
+    strtok.nextToken(); // "set"
     String subCmd = null;
     String flag = null;
 
