@@ -839,7 +839,7 @@ public class OXQLPlus
           printResultHeader();
 
           boolean printedFirst = false;
-          boolean printedOther = false;
+          boolean moreRows = false;
           String xml = rs.getString(1);
           if (xml != null)
           {
@@ -849,7 +849,7 @@ public class OXQLPlus
 
           while (rs.next())
           {
-            printedOther = true;
+            moreRows = true;
             xml = rs.getString(1);
             if (xml != null)
             {
@@ -860,7 +860,7 @@ public class OXQLPlus
               printXml(xml);
             }
           }
-          if (printedOther || printedFirst)
+          if (moreRows || printedFirst)
           {
             output.println();
           }
