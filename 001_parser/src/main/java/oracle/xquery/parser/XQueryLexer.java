@@ -6,7 +6,7 @@ import java.util.Vector;
 // Table-driven XQuery lexer: each scan runs a set of automaton states over the input,
 // testing characters against bit masks, and records the longest match found.
 public final class XQueryLexer implements TokenManager, XQueryParserConstants {
-   private Vector pendingTokens = new Vector();
+   private Vector lexStateStack = new Vector();
    /**
     * Each table has four longs: one bit for each of the 256 values of a byte, indexed by the word
     * number 0 to 3 computed from a character.
@@ -130,23 +130,23 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
    private void pushCurrentState() {
       // Saves the current lexical state so that popState can return to it.
-      this.pendingTokens.addElement(new Integer(this.currentState));
+      this.lexStateStack.addElement(new Integer(this.currentState));
    }
 
    private void pushState(int lexState) {
-      this.pendingTokens.addElement(new Integer(lexState));
+      this.lexStateStack.addElement(new Integer(lexState));
    }
 
    private void popState() {
       // Restores the state saved most recently. On an empty stack, Vector.lastElement throws
       // NoSuchElementException.
-      int lexState = ((Integer)this.pendingTokens.lastElement()).intValue();
-      this.pendingTokens.setSize(this.pendingTokens.size() - 1);
+      int lexState = ((Integer)this.lexStateStack.lastElement()).intValue();
+      this.lexStateStack.setSize(this.lexStateStack.size() - 1);
       this.setLexicalState(lexState);
    }
 
-   private void delegateState(int lexState) {
-      this.charStream.backup(lexState);
+   private void backupChars(int count) {
+      this.charStream.backup(count);
    }
 
    /**
@@ -20216,7 +20216,7 @@ label0:
                 imageBuffer.append(charStream.getSuffix(imageStart));
             // Once the text has been copied into imageBuffer, the count starts again from zero.
             imageStart = 0;
-            delegateState(1);
+            backupChars(1);
             break;
         }
     }
