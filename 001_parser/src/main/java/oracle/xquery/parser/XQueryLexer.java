@@ -125,7 +125,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    int currentState = 0;
    int stackTop;
    int stepCount;
-   int matchedLength;
+   int matchedPos;
    int matchedKind;
 
    private void pushCurrentState() {
@@ -305,11 +305,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          }
 
          // The match is written after every round that accepted something, so a later, longer
-         // match replaces an earlier one. matchedLength holds the zero-based position of the last
+         // match replaces an earlier one. matchedPos holds the zero-based position of the last
          // matched character: 0 means a one-character match.
          if (currentKind != Integer.MAX_VALUE) {
             this.matchedKind = currentKind;
-            this.matchedLength = startCol;
+            this.matchedPos = startCol;
             currentKind = Integer.MAX_VALUE;
          }
 
@@ -332,7 +332,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          }
       }
 
-      // The number of characters examined, which can exceed matchedLength + 1 when states stayed
+      // The number of characters examined, which can exceed matchedPos + 1 when states stayed
       // alive past the last accepting position.
       return startCol;
    }
@@ -650,11 +650,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         while (index != startsAt);
       }
-      // Record the longest match so far. matchedLength is the index of the last character of that
+      // Record the longest match so far. matchedPos is the index of the last character of that
       // match, so it stays put when later characters extend no match.
       if (kind != 0x7fffffff) {
         matchedKind = kind;
-        matchedLength = curPos;
+        matchedPos = curPos;
         kind = 0x7fffffff;
       }
       curPos++;
@@ -886,7 +886,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       }
       if (kind != 0x7fffffff) {
         matchedKind = kind;
-        matchedLength = curPos;
+        matchedPos = curPos;
         kind = 0x7fffffff;
       }
       curPos++;
@@ -1029,7 +1029,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       }
       if (kind != 0x7fffffff) {
         matchedKind = kind;
-        matchedLength = curPos;
+        matchedPos = curPos;
         kind = 0x7fffffff;
       }
       curPos++;
@@ -1172,7 +1172,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       }
       if (kind != 0x7fffffff) {
         matchedKind = kind;
-        matchedLength = curPos;
+        matchedPos = curPos;
         kind = 0x7fffffff;
       }
       curPos++;
@@ -2012,10 +2012,10 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             if (kind != Integer.MAX_VALUE)
             {
                 this.matchedKind = kind;
-                // matchedLength takes offset before the increment below, so it records the
+                // matchedPos takes offset before the increment below, so it records the
                 // position of the character that completed the match. kind is then reset so the
                 // next position starts with no match.
-                this.matchedLength = offset;
+                this.matchedPos = offset;
                 kind = Integer.MAX_VALUE;
             }
             // offset counts the characters processed. The value returned is one past the last
@@ -2038,7 +2038,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             catch(IOException ex)
             {
                 // A read failure ends the scan just like running out of states. Whatever is
-                // already in matchedKind and matchedLength stays as the result.
+                // already in matchedKind and matchedPos stays as the result.
                 return offset;
             }
         }
@@ -2047,7 +2047,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private final int stopStringLiteralDfaElementContent(int pos, long active) {
         // On a failed literal, this decides what the characters already read still count as. It
         // returns the NFA state to resume from, or -1 for none. Here it is -1 in every case, and
-        // only matchedKind and matchedLength are changed.
+        // only matchedKind and matchedPos are changed.
         switch (pos) {
             case 0:
                 if ((active & 0x800000000000000L) != 0L) {
@@ -2059,9 +2059,9 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 if ((active & 0x800000000000000L) != 0L) {
                     // The guard keeps a match already recorded beyond position 0 from being cut
                     // back to a single character.
-                    if (matchedLength == 0) {
+                    if (matchedPos == 0) {
                         matchedKind = 259;
-                        matchedLength = 0;
+                        matchedPos = 0;
                     }
                     return -1;
                 }
@@ -2106,7 +2106,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         try {
             currentChar = charStream.readChar();
         } catch (IOException e) {
-            // This is called for its effect on matchedKind and matchedLength. The value returned is
+            // This is called for its effect on matchedKind and matchedPos. The value returned is
             // the count of characters consumed when input ran out.
             stopStringLiteralDfaElementContent(0, active);
             return 1;
@@ -2471,7 +2471,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             // extended to curPos and the sentinel is restored for the next round.
             if (kind != Integer.MAX_VALUE) {
                 matchedKind = kind;
-                matchedLength = curPos;
+                matchedPos = curPos;
                 kind = Integer.MAX_VALUE;
             }
             curPos++;
@@ -2669,7 +2669,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             int ignored = 0;
             if (kind != Integer.MAX_VALUE) {
                 matchedKind = kind;
-                matchedLength = curPos;
+                matchedPos = curPos;
                 kind = Integer.MAX_VALUE;
             }
             curPos++;
@@ -2812,7 +2812,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
      */
     private final int acceptAndContinue(int pos, int kind, int state) {
         this.matchedKind = kind;
-        this.matchedLength = pos;
+        this.matchedPos = pos;
         try {
             currentChar = charStream.readChar();
         } catch (IOException e) {
@@ -3030,7 +3030,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             // This one-character kind is recorded as a fallback match without returning. The scan
             // goes on, so a longer keyword that starts with the same letter can still replace it.
             if ((b2 & 0x1000000L) != 0L) {
-               {matchedKind = 152; matchedLength = 1;}
+               {matchedKind = 152; matchedPos = 1;}
             }
             return dispatchSecondChar(b0,0L,b1,0L,b2,0x200008000800020L);
         }
@@ -3061,7 +3061,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                return acceptAndContinue(1,153,508);
             }
             if ((b2 & 0x800000000000L) != 0L) {
-               {matchedKind = 175; matchedLength = 1;}
+               {matchedKind = 175; matchedPos = 1;}
             }
             return dispatchSecondChar(b0,0L,b1,0L,b2,0x4000000000000L);
         }
@@ -3115,7 +3115,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             // A two-character kind is recorded here as the fallback, while longer spellings with
             // the same first two letters are still tried.
             if ((b3 & 0x20000000L) != 0L) {
-               {matchedKind = 157; matchedLength = 2;}
+               {matchedKind = 157; matchedPos = 2;}
             }
             return dispatchThirdChar(b3,0x2000000000000000L);
         }
@@ -6782,14 +6782,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 			}
 			// The recorded match is overwritten at every position where some state accepts. It
 			// therefore ends at the last accepting position reached, the longest match. moveNfaExpression never
-			// resets matchedKind or matchedLength, so they keep their earlier values when nothing
+			// resets matchedKind or matchedPos, so they keep their earlier values when nothing
 			// accepts.
 			if (snapshotKind != Integer.MAX_VALUE) {
 				matchedKind = snapshotKind;
 				// This stores the index of the character that accepted, not a count. Example:
 				// starting at curPos 0 with acceptance on characters 0 and 2 and all states dead
-				// at character 3, matchedLength is 2 and moveNfaExpression returns 4.
-				matchedLength = curPos;
+				// at character 3, matchedPos is 2 and moveNfaExpression returns 4.
+				matchedPos = curPos;
 				snapshotKind = Integer.MAX_VALUE;
 			}
 			curPos++;
@@ -6808,7 +6808,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 				currentChar = charStream.readChar();
 			} catch (IOException e) {
 				// A read failure, including end of input, ends the scan like a dead state set. The
-				// match already recorded stays in matchedKind and matchedLength.
+				// match already recorded stays in matchedKind and matchedPos.
 				return curPos;
 			}
 		}
@@ -7092,9 +7092,9 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             startState = 0;
             if (kind != Integer.MAX_VALUE) {
                 // Recorded after each character, so a later, longer match overwrites an earlier
-                // one. matchedLength holds the index of the last matched character.
+                // one. matchedPos holds the index of the last matched character.
                 this.matchedKind = kind;
-                this.matchedLength = pos;
+                this.matchedPos = pos;
                 kind = Integer.MAX_VALUE;
             }
 
@@ -7132,9 +7132,9 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             return -1;
         case 1:
             if ((active & 1L) != 0L) {
-                if (this.matchedLength == 0) {
+                if (this.matchedPos == 0) {
                     this.matchedKind = 259;
-                    this.matchedLength = 0;
+                    this.matchedPos = 0;
                 }
 
                 return -1;
@@ -7265,7 +7265,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             if (kind != Integer.MAX_VALUE) {
                 this.matchedKind = kind;
-                this.matchedLength = pos;
+                this.matchedPos = pos;
                 kind = Integer.MAX_VALUE;
             }
 
@@ -8273,7 +8273,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          } while(current != stackDepth);
       }
 
-      // Only a character that reaches an accepting state updates matchedKind and matchedLength, so
+      // Only a character that reaches an accepting state updates matchedKind and matchedPos, so
       // a later, longer match always replaces an earlier one. kind is reset so the next character
       // starts with no acceptance.
       if (kind != Integer.MAX_VALUE)
@@ -8281,7 +8281,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         matchedKind = kind;
         // This is the index of the last matched character from the token start, not a length.
         // Starting at 0, a one-character match records 0.
-        matchedLength = length;
+        matchedPos = length;
         kind = Integer.MAX_VALUE;
       }
       length++;
@@ -8482,7 +8482,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       if (kind != Integer.MAX_VALUE)
       {
         matchedKind = kind;
-        matchedLength = length;
+        matchedPos = length;
         kind = Integer.MAX_VALUE;
       }
       length++;
@@ -8696,7 +8696,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       {
         matchedKind = finalKind;
         // The offset is recorded on each accepting step, so a longer match replaces a shorter one.
-        matchedLength = startingIndex;
+        matchedPos = startingIndex;
         finalKind = Integer.MAX_VALUE;
       }
       ++startingIndex;
@@ -9103,7 +9103,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       if (finalKind != Integer.MAX_VALUE)
       {
         matchedKind = finalKind;
-        matchedLength = startingIndex;
+        matchedPos = startingIndex;
         finalKind = Integer.MAX_VALUE;
       }
       ++startingIndex;
@@ -9865,7 +9865,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             // it, so the longest match wins.
             if (kind != Integer.MAX_VALUE) {
                 matchedKind = kind;
-                matchedLength = position;
+                matchedPos = position;
                 kind = Integer.MAX_VALUE;
             }
             position++;
@@ -9883,7 +9883,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 currentChar = charStream.readChar();
             } catch (IOException ex) {
                 // A read failure is treated as end of input. The best match already recorded in
-                // matchedKind and matchedLength stands.
+                // matchedKind and matchedPos stands.
                 return position;
             }
         }
@@ -10124,7 +10124,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             int highByte = 0;
             if (minKind != Integer.MAX_VALUE) {
                 matchedKind = minKind;
-                matchedLength = n2;
+                matchedPos = n2;
                 minKind = Integer.MAX_VALUE;
             }
             ++n2;
@@ -10184,7 +10184,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 if ((active1 & 0x80000000L) != 0L)
                 {
                     this.matchedKind = 129;
-                    this.matchedLength = 1;
+                    this.matchedPos = 1;
                     return 1082;
                 }
 
@@ -10193,7 +10193,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 if ((active1 & 0x80000000L) != 0L)
                 {
                     this.matchedKind = 129;
-                    this.matchedLength = 2;
+                    this.matchedPos = 2;
                     return 1082;
                 }
 
@@ -10202,7 +10202,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 if ((active1 & 0x80000000L) != 0L)
                 {
                     this.matchedKind = 129;
-                    this.matchedLength = 3;
+                    this.matchedPos = 3;
                     return 1082;
                 }
 
@@ -10211,7 +10211,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 if ((active1 & 0x80000000L) != 0L)
                 {
                     this.matchedKind = 129;
-                    this.matchedLength = 4;
+                    this.matchedPos = 4;
                     return 1082;
                 }
 
@@ -10220,7 +10220,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 if ((active1 & 0x80000000L) != 0L)
                 {
                     this.matchedKind = 129;
-                    this.matchedLength = 5;
+                    this.matchedPos = 5;
                     return 1082;
                 }
 
@@ -10229,7 +10229,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 if ((active1 & 0x80000000L) != 0L)
                 {
                     this.matchedKind = 129;
-                    this.matchedLength = 6;
+                    this.matchedPos = 6;
                     return 1082;
                 }
 
@@ -10256,7 +10256,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         // The best match is recorded before reading on. If the stream ends, the kind and position
         // kept here are what gets returned.
         this.matchedKind = kind;
-        this.matchedLength = pos;
+        this.matchedPos = pos;
 
         try { this.currentChar = this.charStream.readChar(); }
         catch (IOException ex) {
@@ -17893,7 +17893,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             }
             if (bestKind != Integer.MAX_VALUE) {
                 matchedKind = bestKind;
-                this.matchedLength = len;
+                this.matchedPos = len;
                 bestKind = Integer.MAX_VALUE;
             }
             len++;
@@ -18156,12 +18156,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                }
             } while(jjnewStateCnt != startsAt);
          }
-         // The last position where any state accepted is kept in matchedLength and matchedKind, so
+         // The last position where any state accepted is kept in matchedPos and matchedKind, so
          // after the loop they describe the longest match rather than the last character read.
          if (kind != Integer.MAX_VALUE)
          {
             matchedKind = kind;
-            matchedLength = len;
+            matchedPos = len;
             kind = Integer.MAX_VALUE;
          }
          ++len;
@@ -18173,7 +18173,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          // equals the new startsAt, so the scan ends and returns how many characters it looked at.
          if (jjnewStateCnt == (startsAt = 21 - startsAt))
             return len;
-         // A failed read ends the scan. len already counts the current character, and matchedLength
+         // A failed read ends the scan. len already counts the current character, and matchedPos
          // keeps the last accepting position.
          try { currentChar = charStream.readChar(); }
          catch(java.io.IOException e) { return len; }
@@ -18515,7 +18515,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          if (kind != Integer.MAX_VALUE)
          {
             matchedKind = kind;
-            matchedLength = len;
+            matchedPos = len;
             kind = Integer.MAX_VALUE;
          }
          ++len;
@@ -18632,7 +18632,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          if (kind != Integer.MAX_VALUE)
          {
             matchedKind = kind;
-            matchedLength = len;
+            matchedPos = len;
             kind = Integer.MAX_VALUE;
          }
          ++len;
@@ -18676,7 +18676,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    */
   private final int advanceWithChar(int len, int kind, int next) {
       matchedKind = kind;
-      matchedLength = len;
+      matchedPos = len;
       try {
          currentChar = charStream.readChar();
      } catch(java.io.IOException e) {
@@ -18945,11 +18945,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       }
 
       // A kind found at this position overwrites any earlier one, so the longest match wins.
-      // matchedLength is len before the increment, as the caller expects.
+      // matchedPos is len before the increment, as the caller expects.
       if (nextState != Integer.MAX_VALUE)
       {
         matchedKind = nextState;
-        matchedLength = len;
+        matchedPos = len;
         nextState = Integer.MAX_VALUE;
       }
       len++;
@@ -19379,7 +19379,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       if (nextState != Integer.MAX_VALUE)
       {
         matchedKind = nextState;
-        matchedLength = len;
+        matchedPos = len;
         nextState = Integer.MAX_VALUE;
       }
       len++;
@@ -19448,7 +19448,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       if (nextState != Integer.MAX_VALUE)
       {
         matchedKind = nextState;
-        matchedLength = len;
+        matchedPos = len;
         nextState = Integer.MAX_VALUE;
       }
       len++;
@@ -19904,187 +19904,187 @@ label0:
                     // 0x7fffffff means "no match yet". It is tested after the scanner returns, so
                     // every state must reset it before scanning.
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = dispatchFirstChar();
                     break;
 
                 case 1: // '\001'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = processPunctuation();
                     break;
 
                 case 2: // '\002'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanStartS();
                     break;
 
                 case 3: // '\003'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchDollarOrSemicolon();
                     break;
 
                 case 4: // '\004'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = moveStringLiteralDfa0Expression();
                     break;
 
                 case 5: // '\005'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanKeywordStart3();
                     break;
 
                 case 6: // '\006'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = dispatchFirstCharA();
                     break;
 
                 case 7: // '\007'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchParenOrColon();
                     break;
 
                 case 8: // '\b'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanSymbol();
                     break;
 
                 case 9: // '\t'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchPunct();
                     break;
 
                 case 10: // '\n'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchStart();
                     break;
 
                 case 11: // '\013'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanKeywordStart();
                     break;
 
                 case 12: // '\f'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanStart();
                     break;
 
                 case 13: // '\r'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanPunctuation();
                     break;
 
                 case 14: // '\016'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanAtStart();
                     break;
 
                 case 15: // '\017'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanTokenAlt();
                     break;
 
                 case 16: // '\020'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanOperatorStart();
                     break;
 
                 case 17: // '\021'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = moveStringLiteralDfa0ValidationMode();
                     break;
 
                 case 18: // '\022'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = dispatchFirstCharB();
                     break;
 
                 case 19: // '\023'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchBraceStart();
                     break;
 
                 case 20: // '\024'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = startScan();
                     break;
 
                 case 21: // '\025'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanAfterQuote();
                     break;
 
                 case 22: // '\026'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = moveStringLiteralDfa0ElementContent();
                     break;
 
                 case 23: // '\027'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanStartChar();
                     break;
 
                 case 24: // '\030'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchSemicolon();
                     break;
 
                 case 25: // '\031'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchHashOrSemicolon();
                     break;
 
                 case 26: // '\032'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = process();
                     break;
 
                 case 27: // '\033'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchMinus();
                     break;
 
                 case 28: // '\034'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchAtStart();
                     break;
 
                 case 29: // '\035'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = matchQuestionMark();
                     break;
 
                 case 30: // '\036'
                     matchedKind = 0x7fffffff;
-                    matchedLength = 0;
+                    matchedPos = 0;
                     j = scanStartR();
                     break;
                 }
@@ -20092,11 +20092,11 @@ label0:
                 if(matchedKind == 0x7fffffff)
                     break;
                 // The scanner may read past its longest match. j counts the characters read and
-                // matchedLength is the zero-based end of the match, so the excess goes back.
-                // Example: j = 5 and matchedLength = 2 mean a 3-character match, so 2 characters
+                // matchedPos is the zero-based end of the match, so the excess goes back.
+                // Example: j = 5 and matchedPos = 2 mean a 3-character match, so 2 characters
                 // are backed up.
-                if(matchedLength + 1 < j)
-                    charStream.backup(j - matchedLength - 1);
+                if(matchedPos + 1 < j)
+                    charStream.backup(j - matchedPos - 1);
                 // Kind sets pack 64 kinds per long. Kind 70 tests word 1 (70 >> 6), bit 6 (70 &
                 // 63).
                 if((tokenMasks[matchedKind >> 6] & 1L << (matchedKind & 0x3f)) != 0L)
@@ -20180,12 +20180,12 @@ label0:
         switch(matchedKind)
         {
         // The suffix covers everything read for this token since imageStart. Example: imageStart 3
-        // and matchedLength 1 copy the last 5 characters.
+        // and matchedPos 1 copy the last 5 characters.
         case 16: 
             if(imageBuffer == null)
-                imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+                imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             else
-                imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+                imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             // Kind 16 pushes the current state and kind 17 pops it. They must arrive in matching
             // pairs for the stack to stay balanced. The image is captured before either stack
             // change.
@@ -20194,9 +20194,9 @@ label0:
 
         case 17: 
             if(imageBuffer == null)
-                imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+                imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             else
-                imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+                imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             popState();
             break;
         }
@@ -20206,7 +20206,7 @@ label0:
     {
         // Advance first so the suffix taken below spans every character gathered across the prefix
         // matches.
-        imageStart += matchedLength + 1;
+        imageStart += matchedPos + 1;
         switch(matchedKind)
         {
         case 234: 
@@ -20225,22 +20225,22 @@ label0:
     * Adds the matched token's text to imageBuffer, then makes exactly one state stack move picked
     * by matchedKind. Every case does these two steps in that order. Kinds with no case fall
     * through the switch and change neither the image nor the stack. The method never changes
-    * matchedKind, imageStart or matchedLength, so the state call works on the same match the image
+    * matchedKind, imageStart or matchedPos, so the state call works on the same match the image
     * was built from.
     */
    private void dispatch() {
       switch (matchedKind) {
          case 54:
             if (imageBuffer == null) {
-               // The length asked of charStream is imageStart + matchedLength + 1. For example,
-               // imageStart 0 and matchedLength 4 ask for 5 characters. The image is therefore the
+               // The length asked of charStream is imageStart + matchedPos + 1. For example,
+               // imageStart 0 and matchedPos 4 ask for 5 characters. The image is therefore the
                // input text itself, unlike the kinds that copy from literalTokens.
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
                // A non-null buffer keeps text left by earlier matches, and the new characters go
                // after it. So one image can span several matches until something outside this
                // method clears imageBuffer.
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             // Kinds 54, 91 and 92 push state 0, while the other text-copying kinds from 56 to 93
@@ -20249,81 +20249,81 @@ label0:
             return;
          case 56:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 57:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 58:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 59:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 60:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 61:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 62:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 63:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 64:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
@@ -20382,144 +20382,144 @@ label0:
             return;
          case 77:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 78:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 79:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 80:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 81:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 82:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 83:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 84:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 85:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 86:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 87:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 88:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 89:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 90:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(4);
             return;
          case 91:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(0);
             return;
          case 92:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(0);
@@ -20537,81 +20537,81 @@ label0:
          // stack alone.
          case 213:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
             return;
          case 214:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
             return;
          case 215:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
             return;
          case 216:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
             return;
          case 217:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
             return;
          case 218:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
             return;
          case 219:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
             return;
          case 220:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
             return;
          case 221:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(16);
@@ -20627,9 +20627,9 @@ label0:
             return;
          case 225:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             // Kinds 225 and 226 push state 10. Kinds 227 and 228 have no case.
@@ -20637,9 +20637,9 @@ label0:
             return;
          case 226:
             if (imageBuffer == null) {
-               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedLength + 1))));
+               imageBuffer = new StringBuffer(new String(charStream.getSuffix(imageStart + (matchedPos + 1))));
             } else {
-               imageBuffer.append(charStream.getSuffix(imageStart + (matchedLength + 1)));
+               imageBuffer.append(charStream.getSuffix(imageStart + (matchedPos + 1)));
             }
 
             pushState(10);
@@ -20753,7 +20753,7 @@ label0:
    // Ends a literal token of the given kind whose last character is at pos.
    private final int acceptToken(int pos, int kind) {
       this.matchedKind = kind;
-      this.matchedLength = pos;
+      this.matchedPos = pos;
       return pos + 1;
    }
 
@@ -20902,7 +20902,7 @@ label0:
 
          if (currentKind != Integer.MAX_VALUE) {
             this.matchedKind = currentKind;
-            this.matchedLength = startCol;
+            this.matchedPos = startCol;
             currentKind = Integer.MAX_VALUE;
          }
 
@@ -21064,7 +21064,7 @@ label0:
 
          if (currentKind != Integer.MAX_VALUE) {
             this.matchedKind = currentKind;
-            this.matchedLength = startCol;
+            this.matchedPos = startCol;
             currentKind = Integer.MAX_VALUE;
          }
 
@@ -21210,7 +21210,7 @@ label0:
 
          if (currentKind != Integer.MAX_VALUE) {
             this.matchedKind = currentKind;
-            this.matchedLength = startCol;
+            this.matchedPos = startCol;
             currentKind = Integer.MAX_VALUE;
          }
 
@@ -21258,9 +21258,9 @@ label0:
          return -1;
       case 1:
          if ((active & 0x2000000000000000L) != 0L) {
-            if (this.matchedLength == 0) {
+            if (this.matchedPos == 0) {
                this.matchedKind = 259;
-               this.matchedLength = 0;
+               this.matchedPos = 0;
             }
 
             return -1;
