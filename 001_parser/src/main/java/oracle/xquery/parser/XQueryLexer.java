@@ -12,10 +12,10 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     * number 0 to 3 computed from a character.
     */
    static final long[] charBitsA = new long[]{0L, -16384L, -17590038560769L, 8388607L};
-   static final long[] stateMask0 = new long[]{0L, 0L, 0L, -36028797027352577L};
-   static final long[] stateMask1 = new long[]{9219994337134247935L, 9223372036854775294L, -1L, -274156627316187121L};
-   static final long[] stateMask2 = new long[]{16777215L, -65536L, -576458553280167937L, 3L};
-   static final long[] stateMask3 = new long[]{0L, 0L, -17179879616L, 4503588160110591L};
+   static final long[] charBitsB = new long[]{0L, 0L, 0L, -36028797027352577L};
+   static final long[] charBitsC = new long[]{9219994337134247935L, 9223372036854775294L, -1L, -274156627316187121L};
+   static final long[] charBitsD = new long[]{16777215L, -65536L, -576458553280167937L, 3L};
+   static final long[] charBitsE = new long[]{0L, 0L, -17179879616L, 4503588160110591L};
    static final long[] charBitsF = new long[]{-8194L, -536936449L, -65533L, 234134404065073567L};
    static final long[] charBitsG = new long[]{-562949953421312L, -8547991553L, 127L, 1979120929931264L};
    static final long[] charBitsH = new long[]{576460743713488896L, -562949953419266L, 9007199254740991999L, 412319973375L};
@@ -30,13 +30,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    static final long[] charBitsQ = new long[]{5764607523034749677L, 12493387738468353L, -756383734487318528L, 144405459145588743L};
    static final long[] charBitsR = new long[]{-1L, -1L, -4026531841L, 288230376151711743L};
    static final long[] charBitsS = new long[]{-3233808385L, 4611686017001275199L, 6908521828386340863L, 2295745090394464220L};
-   static final long[] attrBitsT = new long[]{83837761617920L, 0L, 7L, 0L};
-   static final long[] axisMasks = new long[]{4389456576640L, -2L, -8587837441L, 576460752303423487L};
+   static final long[] charBitsT = new long[]{83837761617920L, 0L, 7L, 0L};
+   static final long[] charBitsU = new long[]{4389456576640L, -2L, -8587837441L, 576460752303423487L};
    static final long[] charBitsV = new long[]{35184372088800L, 0L, 0L, 0L};
    static final long[] charBitsW = new long[]{-1L, -1L, 274877906943L, 0L};
    static final long[] charBitsX = new long[]{-1L, -1L, 68719476735L, 0L};
    static final long[] charSetY = new long[]{0L, 0L, 36028797018963968L, -36028797027352577L};
-   static final long[] axisBitsZ = new long[]{16777215L, -65536L, -576458553280167937L, 196611L};
+   static final long[] charBitsZ = new long[]{16777215L, -65536L, -576458553280167937L, 196611L};
    static final long[] charSetUpperA = new long[]{-1L, 12884901951L, -17179879488L, 4503588160110591L};
    static final long[] charSetUpperB = new long[]{-8194L, -536936449L, -65413L, 234134404065073567L};
    static final long[] charBitsUpperC = new long[]{-562949953421312L, -8547991553L, -4899916411759099777L, 1979120929931286L};
@@ -44,7 +44,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    static final long[] charBitsUpperE = new long[]{-864691128455135250L, 281268803485695L, -3186861885341720594L, 1125692414638495L};
    static final long[] charSetUpperF = new long[]{-3211631683292264476L, 9006925953907079L, -869759877059465234L, 281204393786303L};
    static final long[] charSetUpperG = new long[]{-878767076314341394L, 281215949093263L, -4341532606274353172L, 280925229301191L};
-   static final long[] castBitsH = new long[]{-4327961440926441490L, 281212990012895L, -4327961440926441492L, 281214063754719L};
+   static final long[] charBitsUpperH = new long[]{-4327961440926441490L, 281212990012895L, -4327961440926441492L, 281214063754719L};
    static final long[] charSetUpperI = new long[]{-4323457841299070996L, 281212992110031L, 0L, 0L};
    static final long[] charSetUpperJ = new long[]{576320014815068158L, 67076095L, 4323293666156225942L, 67059551L};
    static final long[] charSetUpperK = new long[]{-4422530440275951616L, -558551906910465L, 215680200883507167L, 0L};
@@ -19471,13 +19471,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     // always 0 to 3, which fits the four-word tables.
     switch (hiByte) {
     case 0:
-      if ((stateMask0[loWord] & loBit) != 0L) return true; return false;
+      if ((charBitsB[loWord] & loBit) != 0L) return true; return false;
     case 1:
-      if ((stateMask1[loWord] & loBit) != 0L) return true; return false;
+      if ((charBitsC[loWord] & loBit) != 0L) return true; return false;
     case 2:
-      if ((stateMask2[loWord] & loBit) != 0L) return true; return false;
+      if ((charBitsD[loWord] & loBit) != 0L) return true; return false;
     case 3:
-      if ((stateMask3[loWord] & loBit) != 0L) return true; return false;
+      if ((charBitsE[loWord] & loBit) != 0L) return true; return false;
     case 4:
       if ((charBitsF[loWord] & loBit) != 0L) return true; return false;
     case 5:
@@ -19507,9 +19507,9 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     case 31:
       if ((charBitsS[loWord] & loBit) != 0L) return true; return false;
     case 33:
-      if ((attrBitsT[loWord] & loBit) != 0L) return true; return false;
+      if ((charBitsT[loWord] & loBit) != 0L) return true; return false;
     case 48:
-      if ((axisMasks[loWord] & loBit) != 0L) return true; return false;
+      if ((charBitsU[loWord] & loBit) != 0L) return true; return false;
     case 49:
       if ((charBitsV[loWord] & loBit) != 0L) return true; return false;
     case 159:
