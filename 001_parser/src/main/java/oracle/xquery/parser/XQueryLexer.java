@@ -107,7 +107,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             0, 0, 0, 4, 10, 10, 10, 10, 10, 10, 10, 26, 10, 16, -1, 13, -1, -1, -1, 13, -1, -1, -1, 10, -1, 4, 4, 4,
             4, -1, 22, 21, 23, 0, -1, -1, 19, 27, 20, 30, 18, -1, -1, -1, -1, 7, -1, -1, 18, 18, -1, -1, 25, 0, -1};
    static final long[] tokenMasks;
-   static final long[] charMaskS;
+   static final long[] skipMasks;
    protected CharStream charStream;
    /**
     * One stamp per automaton state; ruleSymbols holds values up to 1079, so every state it names
@@ -349,7 +349,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             "XQUERYVERSION", "PRAGMACONTENTS", "KINDTESTFORPI", "XML_COMMENT", "EXT_KEY",
             "PROCESSING_INSTRUCTION_CONTENT", "CDATA_SECTION"};
       tokenMasks = new long[]{-9156631167L, -1L, -1L, -4398046511105L, 239L};
-      charMaskS = new long[]{458752L, 0L, 0L, 0L, 16L};
+      skipMasks = new long[]{458752L, 0L, 0L, 0L, 16L};
       long[] extraMask = new long[]{0L, 0L, 0L, 4398046511104L, 0L};
    }
 
@@ -20108,9 +20108,9 @@ label0:
                         currentState = nextLexicalState[matchedKind];
                     return token;
                 }
-                if((charMaskS[matchedKind >> 6] & 1L << (matchedKind & 0x3f)) != 0L)
+                if((skipMasks[matchedKind >> 6] & 1L << (matchedKind & 0x3f)) != 0L)
                 {
-                    handleStringToken();
+                    handleSkippedToken();
                     if(nextLexicalState[matchedKind] != -1)
                         currentState = nextLexicalState[matchedKind];
                     // skipped input: start over with the next token
@@ -20175,7 +20175,7 @@ label0:
         } while(true);
     }
 
-    private void handleStringToken()
+    private void handleSkippedToken()
     {
         switch(matchedKind)
         {
