@@ -281,7 +281,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             do {
                switch(this.stateStack[--stackSize]) {
                case 1:
-                  if (this.inCharClass(mid, high, low, bit, lowBit)) {
+                  if (this.isNameStartChar(mid, high, low, bit, lowBit)) {
                      if (currentKind > 26) {
                         currentKind = 26;
                      }
@@ -613,7 +613,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         do {
           switch (stateStack[--index]) {
             case 9:
-              if (!inCharClass(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(l, j, j1, l1, l2)) {
                 break;
               }
               if (kind > 228) {
@@ -627,7 +627,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 29:
-              if (!inCharClass(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(l, j, j1, l1, l2)) {
                 break;
               }
               if (kind > 228) {
@@ -851,7 +851,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         do {
           switch (stateStack[--index]) {
             case 1:
-              if (inCharClass(l, j, j1, l1, l2)) {
+              if (isNameStartChar(l, j, j1, l1, l2)) {
                 addPair(2, 3);
               }
               break;
@@ -861,7 +861,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 7:
-              if (!inCharClass(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(l, j, j1, l1, l2)) {
                 break;
               }
               if (kind > 40) {
@@ -990,7 +990,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         do {
           switch (stateStack[--index]) {
             case 0:
-              if (!inCharClass(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(l, j, j1, l1, l2)) {
                 break;
               }
               if (kind > 254) {
@@ -1004,7 +1004,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 3:
-              if (!inCharClass(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(l, j, j1, l1, l2)) {
                 break;
               }
               if (kind > 254) {
@@ -1160,7 +1160,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         do {
           switch (stateStack[--index]) {
             case 0:
-              if (matchesPartSet(l, j, j1, l1, l2) && kind > 260) {
+              if (isXmlChar(l, j, j1, l1, l2) && kind > 260) {
                 kind = 260;
               }
               break;
@@ -1268,7 +1268,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 resetLookahead();
             
             // Characters are handled in three bands. Below 64 the bit index is the code itself.
-            // From 64 to 127 the low six bits are used. From 128 up, only inCharClass and
+            // From 64 to 127 the low six bits are used. From 128 up, only isNameStartChar and
             // isNameChar decide.
             if (this.currentChar < 64) 
             {
@@ -1976,7 +1976,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                     case 11: 
                         // Only name states have cases in this band. Every keyword and whitespace
                         // state dies on a character from 128 up.
-                        if (!inCharClass(highByte, highGroup, lowGroup, highBit, lowBit))
+                        if (!isNameStartChar(highByte, highGroup, lowGroup, highBit, lowBit))
                             continue;
                         if (kind > 10)
                             kind = 10;
@@ -1987,7 +1987,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                             addPair(81, 82);
                      break;
                     case 83: 
-                        if (!inCharClass(highByte, highGroup, lowGroup, highBit, lowBit))
+                        if (!isNameStartChar(highByte, highGroup, lowGroup, highBit, lowBit))
                             continue;
                         if (kind > 10)
                             kind = 10;
@@ -2303,7 +2303,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 resetLookahead();
             }
             // Characters below 64 index a long directly, and 64 to 127 use their low six bits.
-            // Larger characters go through matchesPartSet with the 256-bit tables.
+            // Larger characters go through isXmlChar with the 256-bit tables.
             if (currentChar < '@') {
                 long charBit = 1L << currentChar;
                 do {
@@ -2458,7 +2458,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 do {
                     switch (stateStack[--i]) {
                         case 0:
-                            if (matchesPartSet(hiByte, hiWord, loWord, hiBit, loBit) && kind > 259) {
+                            if (isXmlChar(hiByte, hiWord, loWord, hiBit, loBit) && kind > 259) {
                                 kind = 259;
                             }
                             break;
@@ -3646,7 +3646,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 						case 18:
 							// A complemented mask accepts every character below '@' except the
 							// bits in the constant. Above '@' this state accepts unconditionally
-							// (ASCII branch) or via matchesSingleSet (non-ASCII).
+							// (ASCII branch) or via isNonAsciiChar (non-ASCII).
 							if ((~0x4400000000L & charBit) != 0L) {
 								markRange(62, 65);
 							}
@@ -4541,7 +4541,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 							}
 							break;
 						// In this range 59 and 60 share one rule. For non-ASCII characters 59
-						// tests inCharClass while 60 tests isNameChar, so they differ there.
+						// tests isNameStartChar while 60 tests isNameChar, so they differ there.
 						case 59:
 						case 60:
 							if ((0x7fffffe87fffffeL & charBit) == 0L) {
@@ -6652,20 +6652,20 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 				do {
 					switch (stateStack[--offset]) {
 						case 8:
-							// State 8 and state 59 test inCharClass; the other name-continuing
+							// State 8 and state 59 test isNameStartChar; the other name-continuing
 							// states test isNameChar. The two predicates are called
 							// separately and are not interchangeable here.
-							if (inCharClass(hiByte, hiIndex, loIndex, hiBit, loBit)) {
+							if (isNameStartChar(hiByte, hiIndex, loIndex, hiBit, loBit)) {
 								addPair(54, 55);
 							}
 							break;
 						case 18:
-							if (matchesSingleSet(hiByte, hiIndex, loIndex, hiBit, loBit)) {
+							if (isNonAsciiChar(hiByte, hiIndex, loIndex, hiBit, loBit)) {
 								addRange(62, 65);
 							}
 							break;
 						case 40:
-							if (matchesSingleSet(hiByte, hiIndex, loIndex, hiBit, loBit)) {
+							if (isNonAsciiChar(hiByte, hiIndex, loIndex, hiBit, loBit)) {
 								addRange(58, 61);
 							}
 							break;
@@ -6678,7 +6678,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 							}
 							break;
 						case 59:
-							if (!inCharClass(hiByte, hiIndex, loIndex, hiBit, loBit)) {
+							if (!isNameStartChar(hiByte, hiIndex, loIndex, hiBit, loBit)) {
 								break;
 							}
 							if (snapshotKind > 40) {
@@ -7224,7 +7224,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                     case 0:
                         // ASCII below '@' matches unless its bit is set in the inverted constant.
                         // From '@' to 127 every character matches (next branch). Above that,
-                        // matchesPartSet decides.
+                        // isXmlChar decides.
                         if ((~0xffffd9ffL & charBit) != 0L) {
                             kind = 259;
                         }
@@ -7254,7 +7254,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                     case 0:
                         // The kind > 259 test keeps a lower kind already chosen for this
                         // character. Other states do not lower it, since only state 0 exists here.
-                        if (this.matchesPartSet(hiByte, hiWord, loWord, hiBit, charBit) && kind > 259) {
+                        if (this.isXmlChar(hiByte, hiWord, loWord, hiBit, charBit) && kind > 259) {
                             kind = 259;
                         }
                     default:
@@ -8259,12 +8259,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          {
             switch(stateStack[--current]) {
               case 9:
-                   if (matchesSingleSet(hiByte, i1, i2, l1, l2))
+                   if (isNonAsciiChar(hiByte, i1, i2, l1, l2))
                      addRange(191, 194);
                  break;
 
               case 31:
-                   if (matchesSingleSet(hiByte, i1, i2, l1, l2))
+                   if (isNonAsciiChar(hiByte, i1, i2, l1, l2))
                      addRange(187, 190);
                  break;
 
@@ -8446,7 +8446,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          {
             switch(stateStack[--current]) {
               case 0:
-                   if (!inCharClass(hiByte, i1, i2, l1, l2))
+                   if (!isNameStartChar(hiByte, i1, i2, l1, l2))
                      break;
                    if (kind > 27)
                      kind = 27;
@@ -8459,7 +8459,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                    break;
 
               case 3:
-                   if (!inCharClass(hiByte, i1, i2, l1, l2))
+                   if (!isNameStartChar(hiByte, i1, i2, l1, l2))
                      break;
                    if (kind > 27)
                      kind = 27;
@@ -8658,7 +8658,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
           switch (stateStack[--curState])
           {
             case 1:
-              if (!inCharClass(hiBits, hi, lo, hiMask, loMask))
+              if (!isNameStartChar(hiBits, hi, lo, hiMask, loMask))
                 break;
               if (finalKind > 243) finalKind = 243;
               markRange(2, 4);
@@ -8670,7 +8670,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               break;
 
             case 4:
-              if (!inCharClass(hiBits, hi, lo, hiMask, loMask))
+              if (!isNameStartChar(hiBits, hi, lo, hiMask, loMask))
                 break;
               if (finalKind > 243) finalKind = 243;
               markState(5);
@@ -9070,7 +9070,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
           switch (stateStack[--curState])
           {
             case 0:
-              if (!inCharClass(hiBits, hi, lo, hiMask, loMask))
+              if (!isNameStartChar(hiBits, hi, lo, hiMask, loMask))
                 break;
               if (finalKind > 230) finalKind = 230;
               markState(1);
@@ -9084,12 +9084,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               break;
 
             case 11:
-              if (matchesSingleSet(hiBits, hi, lo, hiMask, loMask))
+              if (isNonAsciiChar(hiBits, hi, lo, hiMask, loMask))
                 addRange(224, 227);
               break;
 
             case 33:
-              if (matchesSingleSet(hiBits, hi, lo, hiMask, loMask))
+              if (isNonAsciiChar(hiBits, hi, lo, hiMask, loMask))
                 addRange(220, 223);
               break;
 
@@ -9819,17 +9819,17 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 do {
                     switch (stateStack[--stateIndex]) {
                         case 9:
-                            if (matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                            if (isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                 addRange(191, 194);
                             }
                             break;
                         case 31:
-                            if (matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                            if (isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                 addRange(187, 190);
                             }
                             break;
                         case 44:
-                            if (!inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                            if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                 break;
                             }
                             if (kind > 8) {
@@ -9847,12 +9847,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                             markState(45);
                             break;
                         case 58:
-                            if (matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                            if (isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                 addRange(243, 246);
                             }
                             break;
                         case 80:
-                            if (matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                            if (isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                 addRange(251, 254);
                             }
                             break;
@@ -10581,19 +10581,19 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                     do {
                         switch (stateSet[--top]) {
                             case 10:
-                                if (!matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 addRange(276, 279);
                                 break;
                             case 32:
-                                if (!matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 addRange(272, 275);
                                 break;
                             case 45:
-                                if (inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     if (bestKind > 129) {
                                         bestKind = 129;
                                     }
@@ -10601,7 +10601,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 }
                                 break;
                             case 47:
-                                if (inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     if (bestKind > 40) {
                                         bestKind = 40;
                                     }
@@ -10617,13 +10617,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 }
                                 break;
                             case 78:
-                                if (!matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 addRange(306, 309);
                                 break;
                             case 100:
-                                if (!matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 addRange(314, 317);
@@ -10641,7 +10641,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 addPair(214, 215);
                                 break;
                             case 216:
-                                if (!inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 markRange(263, 265);
@@ -10659,7 +10659,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 addPair(220, 221);
                                 break;
                             case 222:
-                                if (inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     if (bestKind > 129) {
                                         bestKind = 129;
                                     }
@@ -10696,7 +10696,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 markState(223);
                                 break;
                             case 743:
-                                if (!inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 markRange(587, 591);
@@ -10708,7 +10708,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 addPair(744, 745);
                                 break;
                             case 746:
-                                if (!inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 markRange(431, 433);
@@ -10762,7 +10762,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 markState(223);
                                 break;
                             case 778:
-                                if (!inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 markRange(592, 596);
@@ -10774,7 +10774,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 addPair(779, 780);
                                 break;
                             case 781:
-                                if (!inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 markRange(442, 444);
@@ -10786,19 +10786,19 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 markRange(442, 444);
                                 break;
                             case 803:
-                                if (!matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 addRange(284, 287);
                                 break;
                             case 825:
-                                if (!matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 addRange(280, 283);
                                 break;
                             case 909:
-                                if (!inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 markRange(469, 471);
@@ -10810,7 +10810,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                                 markRange(469, 471);
                                 break;
                             case 969:
-                                if (!inCharClass(hiByte, hiWord, loWord, hiBit, loBit)) {
+                                if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                                     break;
                                 }
                                 markRange(478, 480);
@@ -18146,7 +18146,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                switch(stateStack[--jjnewStateCnt])
                {
                   case 0:
-                     if (matchesPartSet(hiByte, i1, i2, l1, l2))
+                     if (isXmlChar(hiByte, i1, i2, l1, l2))
                      {
                         if (kind > 259)
                            kind = 259;
@@ -18619,7 +18619,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                switch(stateStack[--jjnewStateCnt])
                {
                   case 1:
-                     if (matchesSingleSet(hiByte, i1, i2, l1, l2))
+                     if (isNonAsciiChar(hiByte, i1, i2, l1, l2))
                      {
                         if (kind > 234)
                            kind = 234;
@@ -18932,7 +18932,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
           switch (stateStack[--st]) {
           // Only state 0 accepts characters outside ASCII. Every other state drops out here.
           case 0:
-            if ((matchesPartSet(hiByte, hiWord, loWord, hiBit, loBit)) && (nextState > 259))
+            if ((isXmlChar(hiByte, hiWord, loWord, hiBit, loBit)) && (nextState > 259))
             {
               nextState = 259;
             }
@@ -19362,11 +19362,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
           case 10:
             // Outside ASCII only states 10 and 32 continue. Each uses its own range, one per quote
             // style.
-            if (matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+            if (isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
               addRange(276, 279); }
             break;
           case 32:
-            if (matchesSingleSet(hiByte, hiWord, loWord, hiBit, loBit)) {
+            if (isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit)) {
               addRange(272, 275); }
             break;
           default:
@@ -19465,7 +19465,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   // Tests a character outside the ASCII range against the bit table chosen by its high byte.
-  private static final boolean inCharClass(int hiByte, int hiWord, int loWord, long hiBit, long loBit)
+  private static final boolean isNameStartChar(int hiByte, int hiWord, int loWord, long hiBit, long loBit)
   {
     // Each case tests the low byte of the character in the table for that high byte. loWord is
     // always 0 to 3, which fits the four-word tables.
@@ -19789,7 +19789,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         return false;
     }
 
-    private static final boolean matchesPartSet(int i, int j, int k, long l, long l1)
+    private static final boolean isXmlChar(int i, int j, int k, long l, long l1)
     {
         // Only high bytes 0 and 255 have per-character tables here. All other blocks are decided
         // as a whole by bitVectorAM.
@@ -19813,7 +19813,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         return false;
     }
 
-    private static final boolean matchesSingleSet(int i, int j, int k, long l, long l1)
+    private static final boolean isNonAsciiChar(int i, int j, int k, long l, long l1)
     {
         // Only high byte 0 is tested per character. All other blocks are decided as a whole by
         // bitVectorAP.
@@ -20863,7 +20863,7 @@ label0:
             do {
                switch(this.stateStack[--stackSize]) {
                case 1:
-                  if (this.inCharClass(mid, high, low, bit, lowBit)) {
+                  if (this.isNameStartChar(mid, high, low, bit, lowBit)) {
                      if (currentKind > 261) {
                         currentKind = 261;
                      }
@@ -20877,7 +20877,7 @@ label0:
                   }
                   break;
                case 4:
-                  if (this.inCharClass(mid, high, low, bit, lowBit)) {
+                  if (this.isNameStartChar(mid, high, low, bit, lowBit)) {
                      if (currentKind > 261) {
                         currentKind = 261;
                      }
@@ -21025,7 +21025,7 @@ label0:
             do {
                switch(this.stateStack[--stackSize]) {
                case 1:
-                  if (this.inCharClass(mid, high, low, bit, lowBit)) {
+                  if (this.isNameStartChar(mid, high, low, bit, lowBit)) {
                      if (currentKind > 262) {
                         currentKind = 262;
                      }
@@ -21039,7 +21039,7 @@ label0:
                   }
                   break;
                case 4:
-                  if (this.inCharClass(mid, high, low, bit, lowBit)) {
+                  if (this.isNameStartChar(mid, high, low, bit, lowBit)) {
                      if (currentKind > 262) {
                         currentKind = 262;
                      }
@@ -21198,7 +21198,7 @@ label0:
             do {
                switch(this.stateStack[--stackSize]) {
                case 0:
-                  if (this.matchesPartSet(mid, high, low, bit, lowBit) && currentKind > 190) {
+                  if (this.isXmlChar(mid, high, low, bit, lowBit) && currentKind > 190) {
                      currentKind = 190;
                   }
                   break;
