@@ -153,7 +153,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     * Starts the automaton in state 1, with the column count at 0.
     */
    private final int startScan() {
-      return this.scanToken(1, 0);
+      return this.moveNfaProcessingInstruction(1, 0);
    }
 
    // Adds a state to the next round's set unless it was already added in this round.
@@ -199,7 +199,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    }
 
    // Runs the automaton from startState; returns the position reached and records the longest match.
-   private final int scanToken(int startState, int startCol) {
+   private final int moveNfaProcessingInstruction(int startState, int startCol) {
       int prevIdx = 0;
       // The live set alternates between the region starting at index 0 and the one starting at
       // index 3. This round reads stateStack[0], and new states are written from index 3 upward.
@@ -338,7 +338,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    }
 
    private final int scanTokenAlt() {
-      return this.scanKind262(1, 0);
+      return this.moveNfaOption(1, 0);
    }
 
    static {
@@ -355,7 +355,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   /**
    * Single-character tokens are accepted without running the NFA. Anything else goes through
-   * idleState from state 9.
+   * moveNfaKindTest from state 9.
    */
   private final int matchStart() {
     switch (currentChar) {
@@ -368,13 +368,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       case 0x7b:
         return acceptToken(0, 93);
       default:
-        return idleState(9, 0);
+        return moveNfaKindTest(9, 0);
     }
   }
 
   // Core NFA matcher: steps through characters one by one until no transition exists.
 
-  private final int idleState(int startState, int curPos) {
+  private final int moveNfaKindTest(int startState, int curPos) {
     int startsAt = 0;
     // The stack is split into two halves of 31 slots. States for the current character are read
     // from one half while successors are pushed into the other, starting at 31 here because the
@@ -1065,7 +1065,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   private final int advanceAfterReject(int param0, long param1) {
-    return runFinalNfa(rejectWithError(param0, param1), param0 + 1);
+    return moveNfaExprComment(rejectWithError(param0, param1), param0 + 1);
   }
 
   // '(:' and ':)' versus single characters
@@ -1077,7 +1077,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       case 0x3a:
         return matchBracketOrColon(0x20000L);
       default:
-        return runFinalNfa(0, 0);
+        return moveNfaExprComment(0, 0);
     }
   }
 
@@ -1108,12 +1108,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       default:
         break;
     }
-    // Any other second character sets kind 260 for the first one, then runs runFinalNfa from state
-    // -1 at position 1, which stops after one round.
+    // Any other second character sets kind 260 for the first one, then runs moveNfaExprComment from
+    // state -1 at position 1, which stops after one round.
     return advanceAfterReject(0, param0);
   }
 
-  private final int runFinalNfa(int startState, int curPos) {
+  private final int moveNfaExprComment(int startState, int curPos) {
     int startsAt = 0;
     // Halves of one slot each. State 0 never pushes a successor, so this scan always stops after
     // one character.
@@ -1200,7 +1200,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   private final int advanceAfterNoMatch(int param0, long param1, long param2, long param3) {
-    return scanToken2(noMatchDelta(param0), param0 + 1);
+    return moveNfaItemType(noMatchDelta(param0), param0 + 1);
   }
 
   // Tokens for '$', ';', '(#' and '(:'
@@ -1216,7 +1216,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       case 0x3b:
         return acceptToken(0, 125);
       default:
-        return scanToken2(11, 0);
+        return moveNfaItemType(11, 0);
     }
   }
 
@@ -1240,7 +1240,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       default:
         break;
     }
-    // Any other second character starts scanToken2 from state -1 at position 1.
+    // Any other second character starts moveNfaItemType from state -1 at position 1.
     return advanceAfterNoMatch(0, param0, 0L, param1);
   }
 
@@ -1249,7 +1249,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
      * recording the best match found; returns the position after the last
      * character consumed.
      */
-    private final int scanToken2(int state, int offset)
+    private final int moveNfaItemType(int state, int offset)
     {
         int startDepSymCount = 0;
         // Successor states are pushed from slot 144 upward, while the current set is read downward
@@ -6819,7 +6819,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
      * NFA pass records no kind and ends after one round.
      */
     private int fallbackScan(int pos, long active0, long active1, long active2, long active3) {
-        return this.scanTokens(noMatch3(pos), pos + 1);
+        return this.moveNfaNodeDecl(noMatch3(pos), pos + 1);
     }
 
     private static int noMatch3(int pos) {
@@ -6831,7 +6831,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         case 'b':
             return this.scanAfterFirst(768L);
         default:
-            return this.scanTokens(0, 0);
+            return this.moveNfaNodeDecl(0, 0);
         }
     }
 
@@ -7055,7 +7055,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
 
     // Runs the NFA from the given start state; returns the position reached
-    private int scanTokens(int startState, int pos) {
+    private int moveNfaNodeDecl(int startState, int pos) {
         int startsAt = 0;
         this.stackTop = 1;
         int index = 1;
@@ -7148,7 +7148,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
     private int scanBranchB(int pos, long active0, long active1, long active2, long active3, long active4) {
         // Only the last active word is checked; the first four are unused here.
-        return this.scanTokensR(this.checkStateG(pos, active4), pos + 1);
+        return this.moveNfaContentChar(this.checkStateG(pos, active4), pos + 1);
     }
 
     private int scanStartR() {
@@ -7156,7 +7156,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         case ']':
             return this.scanAfterFirstH(1L);
         default:
-            return this.scanTokensR(0, 0);
+            return this.moveNfaContentChar(0, 0);
         }
     }
 
@@ -7203,7 +7203,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
     }
 
-    private int scanTokensR(int startState, int pos) {
+    private int moveNfaContentChar(int startState, int pos) {
         int startsAt = 0;
         this.stackTop = 1;
         int index = 1;
@@ -7289,7 +7289,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
 
     private int fallbackF(int pos, long active0, long active1, long active2, long active3) {
-        return this.runPrimaryDfa(rejectE(pos), pos + 1);
+        return this.moveNfaNamespaceKeyword(rejectE(pos), pos + 1);
     }
 
     /**
@@ -7312,7 +7312,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         case 'p':
             return this.scanBranchLong3(0L, 0L, 4096L);
         default:
-            return this.runPrimaryDfa(45, 0);
+            return this.moveNfaNamespaceKeyword(45, 0);
         }
     }
 
@@ -7606,7 +7606,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
 
   /** Runs the NFA that uses state slots from 105 on, starting in the given state. */
-  private final int runPrimaryDfa(int currentState, int length)
+  private final int moveNfaNamespaceKeyword(int currentState, int length)
   {
      // The run starts with one state in the lower half. current is one past the last state to pop,
      // and stackTop is where states for the next character go.
@@ -8311,7 +8311,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   private final int advanceFromState(int s, long t) {
     // failState always gives -1, which matches no case. The NFA makes one pass without recording a
     // match and returns s + 2. t is not used.
-    return runSecondaryDfa(failState(s), s + 1);
+    return moveNfaVarName(failState(s), s + 1);
   }
 
   /** Dispatches on the first character for the QName lexical state. */
@@ -8320,7 +8320,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     {
       // 65536L is 0x10000, the bit readAfterColon tests, so "(:" is accepted as kind 16.
       case 40: return readAfterColon(65536L);
-      default: return runSecondaryDfa(0, 0);
+      default: return moveNfaVarName(0, 0);
     }
   }
 
@@ -8346,7 +8346,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   /** Runs the QName NFA, which uses state slots from 5 on, starting in the given state. */
-  private final int runSecondaryDfa(int currentState, int length)
+  private final int moveNfaVarName(int currentState, int length)
   {
      int stackDepth = 0;
      stackTop = 5;
@@ -8510,7 +8510,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   private final int advanceFromStateB(int state, long l1, long l2, long l3, long l4) {
     // failStateB always gives -1, and the character already read is counted through state + 1.
     // l1..l4 are not used.
-    return nextStateA(failStateB(state), state + 1);
+    return moveNfaTag(failStateB(state), state + 1);
   }
 
   /** Dispatches on the first character: quotes, '=', '>' and '{' are single-character tokens,
@@ -8527,7 +8527,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       case 61: return acceptToken(0, 244);
       case 62: return acceptToken(0, 239);
       case 123: return acceptToken(0, 242);
-      default: return nextStateA(1, 0);
+      default: return moveNfaTag(1, 0);
     }
   }
 
@@ -8552,7 +8552,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   // NFA for whitespace and qualified names.
-  private final int nextStateA(int previousState, int startingIndex)
+  private final int moveNfaTag(int previousState, int startingIndex)
   {
     int startsAt = 0;
     // Next states are pushed from index 6 while the current ones sit from 0, so this scanner uses
@@ -10248,7 +10248,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     {
         // The DFA resumes one position later, starting from the character the literal match just
         // rejected.
-        return scanToken4(stateTransition(pos, active0, active1, active2), pos + 1);
+        return moveNfaDefault(stateTransition(pos, active0, active1, active2), pos + 1);
     }
 
     private final int readCharOr(int pos, int kind, int state)
@@ -10264,7 +10264,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             // recorded match.
             return pos + 1;
         }
-        return scanToken4(state, pos + 1);
+        return moveNfaDefault(state, pos + 1);
     }
 
     private final int dispatchFirstChar()
@@ -10283,7 +10283,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             // These characters share the default branch and go straight to DFA state 45 with
             // nothing matched yet.
             default:
-                return scanToken4(45, 0);
+                return moveNfaDefault(45, 0);
             case '(':
                 this.matchedKind = 118;
                 // 65536L is bit 16, kind 16 for "(:", and 8L in active2 is kind 131 for "(#".
@@ -10561,7 +10561,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
     // Runs the state machine from the given start state over the input, recording the
     // best token kind and its length; returns the position reached.
-    private final int scanToken4(int startState, int len) {
+    private final int moveNfaDefault(int startState, int len) {
         int sentinel = 0;
         stackTop = 1080;
         int top = 1;
@@ -18981,7 +18981,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   private final int scanAfterState(int state, long mask)
   {
-    return scanSymbolDfa(noMatch5(state), state + 1);
+    return moveNfaUriToOperator(noMatch5(state), state + 1);
   }
 
   /**
@@ -18996,7 +18996,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       return scanColon(65536L);
     }
     // The general scan starts in state 45 at length 0.
-    return scanSymbolDfa(45, 0);
+    return moveNfaUriToOperator(45, 0);
   }
 
   private final int scanColon(long nextBits)
@@ -19018,7 +19018,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     return scanAfterState(0, nextBits);
   }
 
-  private final int scanSymbolDfa(int state, int len) {
+  private final int moveNfaUriToOperator(int state, int len) {
     // Same two-half layout as the name scanner, with 45 slots per half. The first read half holds
     // only stateStack[0], and writes start at index 45.
     int stack = 0;
@@ -19410,10 +19410,10 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     case '?':
       return acceptToken(0, 233);
     }
-    return scanPunctuationDfa(0, 0);
+    return moveNfaCloseKindTest(0, 0);
   }
 
-  private final int scanPunctuationDfa(int state, int len) {
+  private final int moveNfaCloseKindTest(int state, int len) {
     // With one slot per half, stateStack[0] and stateStack[1] take turns. The scan goes on only
     // while state 0 pushes itself again.
     int stack = 0;
@@ -20759,15 +20759,15 @@ label0:
 
    // PRAGMA: after "(#", the QName of the pragma.
    private final int scanAtStart() {
-      return this.scanKind261(1, 0);
+      return this.moveNfaPragma(1, 0);
    }
 
    /**
     * NFA of the PRAGMA state: white space (kind 18, skipped) and a QName (kind 261). Its
-    * states are those of nextStateA with these two kinds: 0 and 1 take white space, 1 and 4 a name
+    * states are those of moveNfaTag with these two kinds: 0 and 1 take white space, 1 and 4 a name
     * start character, 2 and 5 name characters, 3 the colon.
     */
-   private final int scanKind261(int startState, int startCol) {
+   private final int moveNfaPragma(int startState, int startCol) {
       int prevIdx = 0;
       this.stackTop = 6;
       int stackSize = 1;
@@ -20926,10 +20926,10 @@ label0:
 
    /**
     * NFA of the OPTION state: white space (kind 18, skipped) and a QName (kind 262). Its
-    * states are those of nextStateA with these two kinds: 0 and 1 take white space, 1 and 4 a name
+    * states are those of moveNfaTag with these two kinds: 0 and 1 take white space, 1 and 4 a name
     * start character, 2 and 5 name characters, 3 the colon.
     */
-   private final int scanKind262(int startState, int startCol) {
+   private final int moveNfaOption(int startState, int startCol) {
       int prevIdx = 0;
       this.stackTop = 6;
       int stackSize = 1;
@@ -21092,7 +21092,7 @@ label0:
       case '>':
          return this.acceptToken(0, 252);
       default:
-         return this.nextStateA(1, 0);
+         return this.moveNfaTag(1, 0);
       }
    }
 
@@ -21239,7 +21239,7 @@ label0:
       case '-':
          return this.matchCommentDash(0x2000000000000000L);
       default:
-         return this.scanTokensR(0, 0);
+         return this.moveNfaContentChar(0, 0);
       }
    }
 
@@ -21284,14 +21284,14 @@ label0:
       case '-':
          return this.matchCommentEnd(active, 0x2000000000000000L);
       default:
-         return this.scanTokensR(this.stopXmlComment(0, active), 1);
+         return this.moveNfaContentChar(this.stopXmlComment(0, active), 1);
       }
    }
 
    private final int matchCommentEnd(long previous, long candidates) {
       long active;
       if ((active = candidates & previous) == 0L) {
-         return this.scanTokensR(this.stopXmlComment(0, previous), 1);
+         return this.moveNfaContentChar(this.stopXmlComment(0, previous), 1);
       }
 
       try {
@@ -21310,7 +21310,7 @@ label0:
          break;
       }
 
-      return this.scanTokensR(this.stopXmlComment(1, active), 2);
+      return this.moveNfaContentChar(this.stopXmlComment(1, active), 2);
    }
 
    // PROCESSING_INSTRUCTION_CONTENT: "?>" ends the instruction (kind 255, the top bit of the
@@ -21320,7 +21320,7 @@ label0:
       case '?':
          return this.matchPIEnd(Long.MIN_VALUE);
       default:
-         return this.scanTokensR(0, 0);
+         return this.moveNfaContentChar(0, 0);
       }
    }
 
@@ -21359,6 +21359,6 @@ label0:
          break;
       }
 
-      return this.scanTokensR(this.stopPIContent(0, active), 1);
+      return this.moveNfaContentChar(this.stopPIContent(0, active), 1);
    }
 }
