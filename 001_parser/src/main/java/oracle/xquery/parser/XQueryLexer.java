@@ -1192,7 +1192,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   // Stop state for partial literal matches in the second scanner: none exist here.
 
-  private static int noMatchDelta(int param0) {
+  private static int noMatchItemType(int param0) {
     switch (param0) {
       default:
         return -1;
@@ -1200,7 +1200,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   private final int advanceAfterNoMatch(int param0, long param1, long param2, long param3) {
-    return moveNfaItemType(noMatchDelta(param0), param0 + 1);
+    return moveNfaItemType(noMatchItemType(param0), param0 + 1);
   }
 
   // Tokens for '$', ';', '(#' and '(:'
@@ -6815,14 +6815,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 	}
 
     /**
-     * The active words are ignored. noMatch3 always yields -1, which matches no NFA state, so the
-     * NFA pass records no kind and ends after one round.
+     * The active words are ignored. noMatchNodeDecl always yields -1, which matches no NFA state, so
+     * the NFA pass records no kind and ends after one round.
      */
-    private int fallbackScan(int pos, long active0, long active1, long active2, long active3) {
-        return this.moveNfaNodeDecl(noMatch3(pos), pos + 1);
+    private int fallbackNodeDecl(int pos, long active0, long active1, long active2, long active3) {
+        return this.moveNfaNodeDecl(noMatchNodeDecl(pos), pos + 1);
     }
 
-    private static int noMatch3(int pos) {
+    private static int noMatchNodeDecl(int pos) {
         return -1;
     }
 
@@ -6846,7 +6846,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         case 'y':
             return this.matchKeywordV(active, 768L);
         default:
-            return this.fallbackScan(0, 0L, 0L, 0L, active);
+            return this.fallbackNodeDecl(0, 0L, 0L, 0L, active);
         }
     }
 
@@ -6857,7 +6857,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         // keyword fits, so scanning falls back to the NFA at the previous position. Example: after
         // "by", 768 & 256 = 256 keeps only the 'r' branch.
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(0, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(0, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -6871,7 +6871,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'v':
                 return this.matchKeywordW(active, 512L);
             default:
-                return this.fallbackScan(1, 0L, 0L, 0L, active);
+                return this.fallbackNodeDecl(1, 0L, 0L, 0L, active);
             }
         }
     }
@@ -6879,7 +6879,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordW(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(1, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(1, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -6893,7 +6893,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'e':
                 return this.matchKeywordX(active, 256L);
             default:
-                return this.fallbackScan(2, 0L, 0L, 0L, active);
+                return this.fallbackNodeDecl(2, 0L, 0L, 0L, active);
             }
         }
     }
@@ -6901,7 +6901,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordX(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(2, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(2, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -6915,7 +6915,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'l':
                 return this.matchKeywordY(active, 512L);
             default:
-                return this.fallbackScan(3, 0L, 0L, 0L, active);
+                return this.fallbackNodeDecl(3, 0L, 0L, 0L, active);
             }
         }
     }
@@ -6923,7 +6923,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordY(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(3, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(3, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -6937,7 +6937,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'u':
                 return this.matchKeywordZ(active, 512L);
             default:
-                return this.fallbackScan(4, 0L, 0L, 0L, active);
+                return this.fallbackNodeDecl(4, 0L, 0L, 0L, active);
             }
         }
     }
@@ -6945,7 +6945,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordZ(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(4, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(4, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -6965,14 +6965,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return this.matchKeywordA(active, 256L);
             }
 
-            return this.fallbackScan(5, 0L, 0L, 0L, active);
+            return this.fallbackNodeDecl(5, 0L, 0L, 0L, active);
         }
     }
 
     private int matchKeywordA(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(5, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(5, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -6984,7 +6984,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'e':
                 return this.matchKeywordB(active, 256L);
             default:
-                return this.fallbackScan(6, 0L, 0L, 0L, active);
+                return this.fallbackNodeDecl(6, 0L, 0L, 0L, active);
             }
         }
     }
@@ -6992,7 +6992,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordB(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(6, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(6, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7004,7 +7004,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'n':
                 return this.matchKeywordC(active, 256L);
             default:
-                return this.fallbackScan(7, 0L, 0L, 0L, active);
+                return this.fallbackNodeDecl(7, 0L, 0L, 0L, active);
             }
         }
     }
@@ -7012,7 +7012,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordC(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(7, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(7, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7024,7 +7024,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'c':
                 return this.matchKeywordD(active, 256L);
             default:
-                return this.fallbackScan(8, 0L, 0L, 0L, active);
+                return this.fallbackNodeDecl(8, 0L, 0L, 0L, active);
             }
         }
     }
@@ -7032,7 +7032,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordD(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackScan(8, 0L, 0L, 0L, previous);
+            return this.fallbackNodeDecl(8, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7050,7 +7050,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 break;
             }
 
-            return this.fallbackScan(9, 0L, 0L, 0L, active);
+            return this.fallbackNodeDecl(9, 0L, 0L, 0L, active);
         }
     }
 
@@ -7121,7 +7121,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
      * effect: while bit 1 is live it records kind 259 as a fallback match. At position 1 it does
      * so only if the recorded length is still 0.
      */
-    private int checkStateG(int pos, long active) {
+    private int stopCdataSection(int pos, long active) {
         switch(pos) {
         case 0:
             if ((active & 1L) != 0L) {
@@ -7146,47 +7146,47 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
     }
 
-    private int scanBranchB(int pos, long active0, long active1, long active2, long active3, long active4) {
+    private int startNfaCdataSection(int pos, long active0, long active1, long active2, long active3, long active4) {
         // Only the last active word is checked; the first four are unused here.
-        return this.moveNfaContentChar(this.checkStateG(pos, active4), pos + 1);
+        return this.moveNfaContentChar(this.stopCdataSection(pos, active4), pos + 1);
     }
 
     private int scanStartR() {
         switch(this.currentChar) {
         case ']':
-            return this.scanAfterFirstH(1L);
+            return this.matchCdataBracket(1L);
         default:
             return this.moveNfaContentChar(0, 0);
         }
     }
 
-    private int scanAfterFirstH(long active) {
+    private int matchCdataBracket(long active) {
         try {
             this.currentChar = this.charStream.readChar();
         } catch (IOException error) {
             // Even on end of input, the one-character fallback of kind 259 is recorded before
             // returning.
-            this.checkStateG(0, active);
+            this.stopCdataSection(0, active);
             return 1;
         }
 
         switch(this.currentChar) {
         case ']':
-            return this.matchKeywordE(active, 1L);
+            return this.matchCdataEnd(active, 1L);
         default:
-            return this.scanBranchB(0, 0L, 0L, 0L, 0L, active);
+            return this.startNfaCdataSection(0, 0L, 0L, 0L, 0L, active);
         }
     }
 
-    private int matchKeywordE(long previous, long candidates) {
+    private int matchCdataEnd(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.scanBranchB(0, 0L, 0L, 0L, 0L, previous);
+            return this.startNfaCdataSection(0, 0L, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
             } catch (IOException error) {
-                this.checkStateG(1, active);
+                this.stopCdataSection(1, active);
                 return 2;
             }
 
@@ -7199,7 +7199,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 break;
             }
 
-            return this.scanBranchB(1, 0L, 0L, 0L, 0L, active);
+            return this.startNfaCdataSection(1, 0L, 0L, 0L, 0L, active);
         }
     }
 
@@ -7284,12 +7284,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
     }
 
-    private static int rejectE(int pos) {
+    private static int rejectNamespaceKeyword(int pos) {
         return -1;
     }
 
-    private int fallbackF(int pos, long active0, long active1, long active2, long active3) {
-        return this.moveNfaNamespaceKeyword(rejectE(pos), pos + 1);
+    private int fallbackNamespaceKeyword(int pos, long active0, long active1, long active2, long active3) {
+        return this.moveNfaNamespaceKeyword(rejectNamespaceKeyword(pos), pos + 1);
     }
 
     /**
@@ -7346,7 +7346,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             }
         }
 
-        return this.fallbackF(0, active0, 0L, active1, active2);
+        return this.fallbackNamespaceKeyword(0, active0, 0L, active1, active2);
     }
 
     private int scanBranchLong6(long previous0, long candidates0, long previous1, long candidates1, long previous2, long candidates2) {
@@ -7355,7 +7355,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         // are carried into the next character; the first two only decide whether to fall back
         // here.
         if (((active = candidates2 & previous2) | candidates1 & previous1 | candidates0 & previous0) == 0L) {
-            return this.fallbackF(0, previous0, 0L, previous1, previous2);
+            return this.fallbackNamespaceKeyword(0, previous0, 0L, previous1, previous2);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7373,7 +7373,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'm':
                 return this.matchKeywordF(active, 4L);
             default:
-                return this.fallbackF(1, 0L, 0L, 0L, active);
+                return this.fallbackNamespaceKeyword(1, 0L, 0L, 0L, active);
             }
         }
     }
@@ -7381,7 +7381,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordF(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackF(1, 0L, 0L, 0L, previous);
+            return this.fallbackNamespaceKeyword(1, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7401,7 +7401,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 's':
                 return this.matchKeywordG(active, 4096L);
             default:
-                return this.fallbackF(2, 0L, 0L, 0L, active);
+                return this.fallbackNamespaceKeyword(2, 0L, 0L, 0L, active);
             }
         }
     }
@@ -7409,7 +7409,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordG(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackF(2, 0L, 0L, 0L, previous);
+            return this.fallbackNamespaceKeyword(2, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7429,7 +7429,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 's':
                 return this.matchKeywordH(active, 4L);
             default:
-                return this.fallbackF(3, 0L, 0L, 0L, active);
+                return this.fallbackNamespaceKeyword(3, 0L, 0L, 0L, active);
             }
         }
     }
@@ -7437,7 +7437,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordH(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackF(3, 0L, 0L, 0L, previous);
+            return this.fallbackNamespaceKeyword(3, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7457,7 +7457,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'r':
                 return this.matchKeywordI(active, 4096L);
             default:
-                return this.fallbackF(4, 0L, 0L, 0L, active);
+                return this.fallbackNamespaceKeyword(4, 0L, 0L, 0L, active);
             }
         }
     }
@@ -7465,7 +7465,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordI(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackF(4, 0L, 0L, 0L, previous);
+            return this.fallbackNamespaceKeyword(4, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7490,14 +7490,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return this.matchKeywordJ(active, 4096L);
             }
 
-            return this.fallbackF(5, 0L, 0L, 0L, active);
+            return this.fallbackNamespaceKeyword(5, 0L, 0L, 0L, active);
         }
     }
 
     private int matchKeywordJ(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackF(5, 0L, 0L, 0L, previous);
+            return this.fallbackNamespaceKeyword(5, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7519,7 +7519,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'r':
                 return this.matchKeywordK(active, 65536L);
             default:
-                return this.fallbackF(6, 0L, 0L, 0L, active);
+                return this.fallbackNamespaceKeyword(6, 0L, 0L, 0L, active);
             }
         }
     }
@@ -7527,7 +7527,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int matchKeywordK(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackF(6, 0L, 0L, 0L, previous);
+            return this.fallbackNamespaceKeyword(6, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7549,14 +7549,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return this.matchKeywordL(active, 8192L);
             }
 
-            return this.fallbackF(7, 0L, 0L, 0L, active);
+            return this.fallbackNamespaceKeyword(7, 0L, 0L, 0L, active);
         }
     }
 
     private int matchKeywordL(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackF(7, 0L, 0L, 0L, previous);
+            return this.fallbackNamespaceKeyword(7, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7576,14 +7576,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return this.matchKeywordM(active, 8192L);
             }
 
-            return this.fallbackF(8, 0L, 0L, 0L, active);
+            return this.fallbackNamespaceKeyword(8, 0L, 0L, 0L, active);
         }
     }
 
     private int matchKeywordM(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
-            return this.fallbackF(8, 0L, 0L, 0L, previous);
+            return this.fallbackNamespaceKeyword(8, 0L, 0L, 0L, previous);
         } else {
             try {
                 this.currentChar = this.charStream.readChar();
@@ -7601,7 +7601,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 break;
             }
 
-            return this.fallbackF(9, 0L, 0L, 0L, active);
+            return this.fallbackNamespaceKeyword(9, 0L, 0L, 0L, active);
         }
     }
 
@@ -8501,16 +8501,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   /** No string literal matched here, so the NFA starts from no state. */
-  private static int failStateB(int l)
+  private static int failStateStartTag(int l)
   {
     return -1;
   }
 
   /** Continues with the NFA after a partial literal match. */
-  private final int advanceFromStateB(int state, long l1, long l2, long l3, long l4) {
-    // failStateB always gives -1, and the character already read is counted through state + 1.
-    // l1..l4 are not used.
-    return moveNfaTag(failStateB(state), state + 1);
+  private final int advanceFromStateStartTag(int state, long l1, long l2, long l3, long l4) {
+    // failStateStartTag always gives -1, and the character already read is counted through
+    // state + 1. l1..l4 are not used.
+    return moveNfaTag(failStateStartTag(state), state + 1);
   }
 
   /** Dispatches on the first character: quotes, '=', '>' and '{' are single-character tokens,
@@ -8548,7 +8548,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         break;
     }
     // Any character after '/' other than '>' continues with one character counted.
-    return advanceFromStateB(0, 0L, 0L, 0L, filter);
+    return advanceFromStateStartTag(0, 0L, 0L, 0L, filter);
   }
 
   // NFA for whitespace and qualified names.
@@ -9892,7 +9892,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     /**
      * Always -1. No state in scanSpace matches -1, so a scan started with it accepts nothing.
      */
-    private static int noState2(final int n) {
+    private static int noStateXmlSpaceDecl(final int n) {
         return -1;
     }
     
@@ -9900,8 +9900,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
      * The bit arguments are ignored. Since state -1 matches nothing, the result is always n + 2
      * and matchedKind is left unchanged.
      */
-    private final int fallBackScan(final int n, final long n2, final long n3, final long n4, final long n5) {
-        return scanSpace(noState2(n), n + 1);
+    private final int fallbackXmlSpaceDecl(final int n, final long n2, final long n3, final long n4, final long n5) {
+        return scanSpace(noStateXmlSpaceDecl(n), n + 1);
     }
     
     /**
@@ -9950,15 +9950,15 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return matchThirdChar(n, 0L, n2, 1024L);
             }
         }
-        return fallBackScan(0, n, 0L, 0L, n2);
+        return fallbackXmlSpaceDecl(0, n, 0L, 0L, n2);
     }
     
     private final int matchThirdChar(final long n, final long n2, final long n3, final long n4) {
         final long n5;
         // The candidate set is narrowed with the kinds that allow this character. If it becomes
-        // empty, no keyword can match and the position is handed to fallBackScan.
+        // empty, no keyword can match and the position is handed to fallbackXmlSpaceDecl.
         if ((n2 & n | (n5 = n4 & n3)) == 0x0L) {
-            return fallBackScan(0, n, 0L, 0L, n3);
+            return fallbackXmlSpaceDecl(0, n, 0L, 0L, n3);
         }
         try {
             currentChar = charStream.readChar();
@@ -9974,13 +9974,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return matchFourthChar(n5, 1024L);
             }
         }
-        return fallBackScan(1, 0L, 0L, 0L, n5);
+        return fallbackXmlSpaceDecl(1, 0L, 0L, 0L, n5);
     }
     
     private final int matchFourthChar(final long n, final long n2) {
         final long n3;
         if ((n3 = n2 & n) == 0x0L) {
-            return fallBackScan(1, 0L, 0L, 0L, n);
+            return fallbackXmlSpaceDecl(1, 0L, 0L, 0L, n);
         }
         try {
             currentChar = charStream.readChar();
@@ -9996,13 +9996,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return matchFifthChar(n3, 2048L);
             }
         }
-        return fallBackScan(2, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(2, 0L, 0L, 0L, n3);
     }
     
     private final int matchFifthChar(final long n, final long n2) {
         final long n3;
         if ((n3 = n2 & n) == 0x0L) {
-            return fallBackScan(2, 0L, 0L, 0L, n);
+            return fallbackXmlSpaceDecl(2, 0L, 0L, 0L, n);
         }
         try {
             currentChar = charStream.readChar();
@@ -10023,13 +10023,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 break;
             }
         }
-        return fallBackScan(3, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(3, 0L, 0L, 0L, n3);
     }
     
     private final int matchSixthChar(final long n, final long n2) {
         final long n3;
         if ((n3 = n2 & n) == 0x0L) {
-            return fallBackScan(3, 0L, 0L, 0L, n);
+            return fallbackXmlSpaceDecl(3, 0L, 0L, 0L, n);
         }
         try {
             currentChar = charStream.readChar();
@@ -10042,13 +10042,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return matchSeventhChar(n3, 1024L);
             }
         }
-        return fallBackScan(4, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(4, 0L, 0L, 0L, n3);
     }
     
     private final int matchSeventhChar(final long n, final long n2) {
         final long n3;
         if ((n3 = n2 & n) == 0x0L) {
-            return fallBackScan(4, 0L, 0L, 0L, n);
+            return fallbackXmlSpaceDecl(4, 0L, 0L, 0L, n);
         }
         try {
             currentChar = charStream.readChar();
@@ -10061,13 +10061,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 return matchEighthChar(n3, 1024L);
             }
         }
-        return fallBackScan(5, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(5, 0L, 0L, 0L, n3);
     }
     
     private final int matchEighthChar(final long n, final long n2) {
         final long n3;
         if ((n3 = n2 & n) == 0x0L) {
-            return fallBackScan(5, 0L, 0L, 0L, n);
+            return fallbackXmlSpaceDecl(5, 0L, 0L, 0L, n);
         }
         try {
             currentChar = charStream.readChar();
@@ -10085,7 +10085,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 break;
             }
         }
-        return fallBackScan(6, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(6, 0L, 0L, 0L, n3);
     }
     
     // NFA scan that only consumes whitespace
@@ -18180,17 +18180,17 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       }
    }
 
-  private static int noMatch4(int state)
+  private static int noMatchOrderingDecl(int state)
    {
       return -1;
    }
 
   /**
-   * The masks are ignored. noMatch4 always gives -1, so runNfaKeyword makes one pass with no
-   * matching state and returns pos + 2.
+   * The masks are ignored. noMatchOrderingDecl always gives -1, so runNfaKeyword makes one pass with
+   * no matching state and returns pos + 2.
    */
   private final int failKeyword(int pos, long active0, long active1, long active2, long active3) {
-      return runNfaKeyword(noMatch4(pos), pos + 1);
+      return runNfaKeyword(noMatchOrderingDecl(pos), pos + 1);
    }
 
   private final int scanKeywordStart() {
@@ -18975,13 +18975,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   /**
    * The start state is ignored, and the result is always -1.
    */
-  private static int noMatch5(int startState) {
+  private static int noMatchUriToOperator(int startState) {
     return -1;
   }
 
   private final int scanAfterState(int state, long mask)
   {
-    return moveNfaUriToOperator(noMatch5(state), state + 1);
+    return moveNfaUriToOperator(noMatchUriToOperator(state), state + 1);
   }
 
   /**
