@@ -152,7 +152,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    /**
     * Starts the automaton in state 1, with the column count at 0.
     */
-   private final int startScan() {
+   private final int scanProcessingInstruction() {
       return this.moveNfaProcessingInstruction(1, 0);
    }
 
@@ -337,7 +337,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       return startCol;
    }
 
-   private final int scanTokenAlt() {
+   private final int scanOption() {
       return this.moveNfaOption(1, 0);
    }
 
@@ -357,7 +357,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    * Single-character tokens are accepted without running the NFA. Anything else goes through
    * moveNfaKindTest from state 9.
    */
-  private final int matchStart() {
+  private final int scanKindTest() {
     switch (currentChar) {
       case 0x29:
         return acceptToken(0, 223);
@@ -904,7 +904,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     while (true);
   }
 
-  private final int matchAtStart() {
+  private final int scanExtKey() {
     return scanPlainToken(0, 0);
   }
 
@@ -6826,7 +6826,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         return -1;
     }
 
-    private int scanStart() {
+    private int scanNodeDecl() {
         switch(this.currentChar) {
         case 'b':
             return this.scanAfterFirst(768L);
@@ -7151,7 +7151,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         return this.moveNfaContentChar(this.stopCdataSection(pos, active4), pos + 1);
     }
 
-    private int scanStartR() {
+    private int scanCdataSection() {
         switch(this.currentChar) {
         case ']':
             return this.matchCdataBracket(1L);
@@ -7297,7 +7297,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
      * keyword candidate sets split over three words. Anything else goes straight to the NFA
      * starting at state 45.
      */
-    private int scanStartS() {
+    private int scanNamespaceKeyword() {
         switch(this.currentChar) {
         case '(':
             return this.scanBranchLong3(65536L, 0L, 0L);
@@ -8315,7 +8315,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   /** Dispatches on the first character for the QName lexical state. */
-  private final int dispatchFirstCharA() {
+  private final int scanVarName() {
     switch(currentChar)
     {
       // 65536L is 0x10000, the bit readAfterColon tests, so "(:" is accepted as kind 16.
@@ -8516,7 +8516,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   /** Dispatches on the first character: quotes, '=', '>' and '{' are single-character tokens,
    *  '/' may start "/>".
    */
-  private final int dispatchFirstCharB() {
+  private final int scanStartTag() {
     switch(currentChar)
     {
       case 34: return acceptToken(0, 240);
@@ -8721,7 +8721,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
   }
 
-  private final int process()
+  private final int scanKindTestForPi()
   {
     // A closing parenthesis is taken at once; any other character goes to the string-literal NFA.
     switch (currentChar)
@@ -9908,7 +9908,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
      * Entry for the keyword matcher. Each long argument passed down is a set of still-possible
      * token kinds: 0x10000 for "(:", 0x800 for "strip" and 0x400 for "preserve".
      */
-    private final int scanKeywordStart3() {
+    private final int scanXmlSpaceDecl() {
         switch (currentChar) {
             case '(': {
                 return matchSecondChar(65536L, 0L);
@@ -17930,7 +17930,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       return runNfa(checkAccept(state, l4), state + 1);
   }
 
-  private final int scanStartChar() {
+  private final int scanAposAttributeContent() {
       switch(currentChar)
       {
          // 39 is the apostrophe. It and '{' record a one-character match before the next character
@@ -18987,7 +18987,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   /**
    * '(' is checked first, because a following ':' must be seen before the general scanner runs.
    */
-  private final int scanSymbol()
+  private final int scanUriToOperator()
   {
     switch (currentChar) {
     case '(':
@@ -19917,7 +19917,7 @@ label0:
                 case 2: // '\002'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = scanStartS();
+                    j = scanNamespaceKeyword();
                     break;
 
                 case 3: // '\003'
@@ -19935,13 +19935,13 @@ label0:
                 case 5: // '\005'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = scanKeywordStart3();
+                    j = scanXmlSpaceDecl();
                     break;
 
                 case 6: // '\006'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = dispatchFirstCharA();
+                    j = scanVarName();
                     break;
 
                 case 7: // '\007'
@@ -19953,7 +19953,7 @@ label0:
                 case 8: // '\b'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = scanSymbol();
+                    j = scanUriToOperator();
                     break;
 
                 case 9: // '\t'
@@ -19965,7 +19965,7 @@ label0:
                 case 10: // '\n'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = matchStart();
+                    j = scanKindTest();
                     break;
 
                 case 11: // '\013'
@@ -19977,7 +19977,7 @@ label0:
                 case 12: // '\f'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = scanStart();
+                    j = scanNodeDecl();
                     break;
 
                 case 13: // '\r'
@@ -19989,13 +19989,13 @@ label0:
                 case 14: // '\016'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = scanAtStart();
+                    j = scanPragma();
                     break;
 
                 case 15: // '\017'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = scanTokenAlt();
+                    j = scanOption();
                     break;
 
                 case 16: // '\020'
@@ -20013,19 +20013,19 @@ label0:
                 case 18: // '\022'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = dispatchFirstCharB();
+                    j = scanStartTag();
                     break;
 
                 case 19: // '\023'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = matchBraceStart();
+                    j = scanEndTag();
                     break;
 
                 case 20: // '\024'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = startScan();
+                    j = scanProcessingInstruction();
                     break;
 
                 case 21: // '\025'
@@ -20043,25 +20043,25 @@ label0:
                 case 23: // '\027'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = scanStartChar();
+                    j = scanAposAttributeContent();
                     break;
 
                 case 24: // '\030'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = matchSemicolon();
+                    j = scanXqueryVersion();
                     break;
 
                 case 25: // '\031'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = matchHashOrSemicolon();
+                    j = scanPragmaContents();
                     break;
 
                 case 26: // '\032'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = process();
+                    j = scanKindTestForPi();
                     break;
 
                 case 27: // '\033'
@@ -20073,7 +20073,7 @@ label0:
                 case 28: // '\034'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = matchAtStart();
+                    j = scanExtKey();
                     break;
 
                 case 29: // '\035'
@@ -20085,7 +20085,7 @@ label0:
                 case 30: // '\036'
                     matchedKind = 0x7fffffff;
                     matchedPos = 0;
-                    j = scanStartR();
+                    j = scanCdataSection();
                     break;
                 }
                 // No kind matched, so leave for the error report instead of building a token.
@@ -20758,7 +20758,7 @@ label0:
    }
 
    // PRAGMA: after "(#", the QName of the pragma.
-   private final int scanAtStart() {
+   private final int scanPragma() {
       return this.moveNfaPragma(1, 0);
    }
 
@@ -21087,7 +21087,7 @@ label0:
    }
 
    // END_TAG: '>' closes the tag; white space and the QName are taken as in START_TAG.
-   private final int matchBraceStart() {
+   private final int scanEndTag() {
       switch(this.currentChar) {
       case '>':
          return this.acceptToken(0, 252);
@@ -21097,17 +21097,17 @@ label0:
    }
 
    // XQUERYVERSION: no token leads to this state, so its entry matches nothing.
-   private final int matchSemicolon() {
+   private final int scanXqueryVersion() {
       return 0;
    }
 
    // PRAGMACONTENTS: "#)" ends the pragma; any other character is a content token of kind 190.
-   private final int matchHashOrSemicolon() {
+   private final int scanPragmaContents() {
       switch(this.currentChar) {
       case '#':
          return this.matchPragmaEnd(Long.MIN_VALUE);
       default:
-         return this.scanPragmaContents(0, 0);
+         return this.moveNfaPragmaContents(0, 0);
       }
    }
 
@@ -21147,11 +21147,11 @@ label0:
          break;
       }
 
-      return this.scanPragmaContents(this.stopPragmaContents(0, active), 1);
+      return this.moveNfaPragmaContents(this.stopPragmaContents(0, active), 1);
    }
 
    // Pragma contents: any character of the Char class is a token of kind 190 by itself.
-   private final int scanPragmaContents(int startState, int startCol) {
+   private final int moveNfaPragmaContents(int startState, int startCol) {
       int prevIdx = 0;
       this.stackTop = 1;
       int stackSize = 1;
