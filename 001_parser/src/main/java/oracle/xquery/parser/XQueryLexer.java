@@ -6844,13 +6844,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
         switch(this.currentChar) {
         case 'y':
-            return this.matchKeywordV(active, 768L);
+            return this.matchNodeDeclThirdChar(active, 768L);
         default:
             return this.fallbackNodeDecl(0, 0L, 0L, 0L, active);
         }
     }
 
-    private int matchKeywordV(long previous, long candidates) {
+    private int matchNodeDeclThirdChar(long previous, long candidates) {
         long active;
         // Each bit in active is one keyword still consistent with the characters read so far.
         // ANDing with the bits allowed by the current character narrows the set. Zero means no
@@ -6867,16 +6867,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'r':
-                return this.matchKeywordW(active, 256L);
+                return this.matchNodeDeclFourthChar(active, 256L);
             case 'v':
-                return this.matchKeywordW(active, 512L);
+                return this.matchNodeDeclFourthChar(active, 512L);
             default:
                 return this.fallbackNodeDecl(1, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordW(long previous, long candidates) {
+    private int matchNodeDeclFourthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNodeDecl(1, 0L, 0L, 0L, previous);
@@ -6889,16 +6889,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'a':
-                return this.matchKeywordX(active, 512L);
+                return this.matchNodeDeclFifthChar(active, 512L);
             case 'e':
-                return this.matchKeywordX(active, 256L);
+                return this.matchNodeDeclFifthChar(active, 256L);
             default:
                 return this.fallbackNodeDecl(2, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordX(long previous, long candidates) {
+    private int matchNodeDeclFifthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNodeDecl(2, 0L, 0L, 0L, previous);
@@ -6911,16 +6911,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'f':
-                return this.matchKeywordY(active, 256L);
+                return this.matchNodeDeclSixthChar(active, 256L);
             case 'l':
-                return this.matchKeywordY(active, 512L);
+                return this.matchNodeDeclSixthChar(active, 512L);
             default:
                 return this.fallbackNodeDecl(3, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordY(long previous, long candidates) {
+    private int matchNodeDeclSixthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNodeDecl(3, 0L, 0L, 0L, previous);
@@ -6933,16 +6933,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'e':
-                return this.matchKeywordZ(active, 256L);
+                return this.matchNodeDeclSeventhChar(active, 256L);
             case 'u':
-                return this.matchKeywordZ(active, 512L);
+                return this.matchNodeDeclSeventhChar(active, 512L);
             default:
                 return this.fallbackNodeDecl(4, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordZ(long previous, long candidates) {
+    private int matchNodeDeclSeventhChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNodeDecl(4, 0L, 0L, 0L, previous);
@@ -6962,14 +6962,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 }
                 break;
             case 'r':
-                return this.matchKeywordA(active, 256L);
+                return this.matchNodeDeclEighthChar(active, 256L);
             }
 
             return this.fallbackNodeDecl(5, 0L, 0L, 0L, active);
         }
     }
 
-    private int matchKeywordA(long previous, long candidates) {
+    private int matchNodeDeclEighthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNodeDecl(5, 0L, 0L, 0L, previous);
@@ -6982,14 +6982,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'e':
-                return this.matchKeywordB(active, 256L);
+                return this.matchNodeDeclNinthChar(active, 256L);
             default:
                 return this.fallbackNodeDecl(6, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordB(long previous, long candidates) {
+    private int matchNodeDeclNinthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNodeDecl(6, 0L, 0L, 0L, previous);
@@ -7002,14 +7002,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'n':
-                return this.matchKeywordC(active, 256L);
+                return this.matchNodeDeclTenthChar(active, 256L);
             default:
                 return this.fallbackNodeDecl(7, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordC(long previous, long candidates) {
+    private int matchNodeDeclTenthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNodeDecl(7, 0L, 0L, 0L, previous);
@@ -7022,14 +7022,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'c':
-                return this.matchKeywordD(active, 256L);
+                return this.matchNodeDeclEleventhChar(active, 256L);
             default:
                 return this.fallbackNodeDecl(8, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordD(long previous, long candidates) {
+    private int matchNodeDeclEleventhChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNodeDecl(8, 0L, 0L, 0L, previous);
@@ -7300,23 +7300,23 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     private int scanNamespaceKeyword() {
         switch(this.currentChar) {
         case '(':
-            return this.scanBranchLong3(65536L, 0L, 0L);
+            return this.matchNamespaceKeywordSecondChar(65536L, 0L, 0L);
         case ',':
             return this.acceptToken(0, 206);
         case 'a':
-            return this.scanBranchLong3(0L, 1L, 0L);
+            return this.matchNamespaceKeywordSecondChar(0L, 1L, 0L);
         case 'i':
-            return this.scanBranchLong3(0L, 0L, 32768L);
+            return this.matchNamespaceKeywordSecondChar(0L, 0L, 32768L);
         case 'n':
-            return this.scanBranchLong3(0L, 0L, 73732L);
+            return this.matchNamespaceKeywordSecondChar(0L, 0L, 73732L);
         case 'p':
-            return this.scanBranchLong3(0L, 0L, 4096L);
+            return this.matchNamespaceKeywordSecondChar(0L, 0L, 4096L);
         default:
             return this.moveNfaNamespaceKeyword(45, 0);
         }
     }
 
-    private int scanBranchLong3(long active0, long active1, long active2) {
+    private int matchNamespaceKeywordSecondChar(long active0, long active1, long active2) {
         try {
             this.currentChar = this.charStream.readChar();
         } catch (IOException error) {
@@ -7331,13 +7331,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             }
             break;
         case 'a':
-            return this.scanBranchLong6(active0, 0L, active1, 0L, active2, 4L);
+            return this.matchNamespaceKeywordThirdChar(active0, 0L, active1, 0L, active2, 4L);
         case 'n':
-            return this.scanBranchLong6(active0, 0L, active1, 0L, active2, 32768L);
+            return this.matchNamespaceKeywordThirdChar(active0, 0L, active1, 0L, active2, 32768L);
         case 'o':
-            return this.scanBranchLong6(active0, 0L, active1, 0L, active2, 73728L);
+            return this.matchNamespaceKeywordThirdChar(active0, 0L, active1, 0L, active2, 73728L);
         case 'r':
-            return this.scanBranchLong6(active0, 0L, active1, 0L, active2, 4096L);
+            return this.matchNamespaceKeywordThirdChar(active0, 0L, active1, 0L, active2, 4096L);
         case 't':
             // Worked example: "at" is accepted as kind 128 from the second word's bit 1. Any other
             // continuation falls through to the fallback.
@@ -7349,7 +7349,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         return this.fallbackNamespaceKeyword(0, active0, 0L, active1, active2);
     }
 
-    private int scanBranchLong6(long previous0, long candidates0, long previous1, long candidates1, long previous2, long candidates2) {
+    private int matchNamespaceKeywordThirdChar(long previous0, long candidates0, long previous1, long candidates1, long previous2, long candidates2) {
         long active;
         // All three candidate words are tested for emptiness, but only the third word's survivors
         // are carried into the next character; the first two only decide whether to fall back
@@ -7365,20 +7365,20 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case '-':
-                return this.matchKeywordF(active, 73728L);
+                return this.matchNamespaceKeywordFourthChar(active, 73728L);
             case 'e':
-                return this.matchKeywordF(active, 4096L);
+                return this.matchNamespaceKeywordFourthChar(active, 4096L);
             case 'h':
-                return this.matchKeywordF(active, 32768L);
+                return this.matchNamespaceKeywordFourthChar(active, 32768L);
             case 'm':
-                return this.matchKeywordF(active, 4L);
+                return this.matchNamespaceKeywordFourthChar(active, 4L);
             default:
                 return this.fallbackNamespaceKeyword(1, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordF(long previous, long candidates) {
+    private int matchNamespaceKeywordFourthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNamespaceKeyword(1, 0L, 0L, 0L, previous);
@@ -7393,20 +7393,20 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'e':
                 // 32772 = 32768 | 4 lets one 'e' advance both "inhe..." and "name..." candidates.
                 // Later characters separate them.
-                return this.matchKeywordG(active, 32772L);
+                return this.matchNamespaceKeywordFifthChar(active, 32772L);
             case 'i':
-                return this.matchKeywordG(active, 65536L);
+                return this.matchNamespaceKeywordFifthChar(active, 65536L);
             case 'p':
-                return this.matchKeywordG(active, 8192L);
+                return this.matchNamespaceKeywordFifthChar(active, 8192L);
             case 's':
-                return this.matchKeywordG(active, 4096L);
+                return this.matchNamespaceKeywordFifthChar(active, 4096L);
             default:
                 return this.fallbackNamespaceKeyword(2, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordG(long previous, long candidates) {
+    private int matchNamespaceKeywordFifthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNamespaceKeyword(2, 0L, 0L, 0L, previous);
@@ -7419,22 +7419,22 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'e':
-                return this.matchKeywordH(active, 4096L);
+                return this.matchNamespaceKeywordSixthChar(active, 4096L);
             case 'n':
-                return this.matchKeywordH(active, 65536L);
+                return this.matchNamespaceKeywordSixthChar(active, 65536L);
             case 'r':
                 // 40960 = 32768 | 8192, so 'r' continues both "inher..." and "prese..." style
                 // candidates at once.
-                return this.matchKeywordH(active, 40960L);
+                return this.matchNamespaceKeywordSixthChar(active, 40960L);
             case 's':
-                return this.matchKeywordH(active, 4L);
+                return this.matchNamespaceKeywordSixthChar(active, 4L);
             default:
                 return this.fallbackNamespaceKeyword(3, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordH(long previous, long candidates) {
+    private int matchNamespaceKeywordSixthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNamespaceKeyword(3, 0L, 0L, 0L, previous);
@@ -7447,22 +7447,22 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'e':
-                return this.matchKeywordI(active, 8192L);
+                return this.matchNamespaceKeywordSeventhChar(active, 8192L);
             case 'h':
-                return this.matchKeywordI(active, 65536L);
+                return this.matchNamespaceKeywordSeventhChar(active, 65536L);
             case 'i':
-                return this.matchKeywordI(active, 32768L);
+                return this.matchNamespaceKeywordSeventhChar(active, 32768L);
             case 'p':
-                return this.matchKeywordI(active, 4L);
+                return this.matchNamespaceKeywordSeventhChar(active, 4L);
             case 'r':
-                return this.matchKeywordI(active, 4096L);
+                return this.matchNamespaceKeywordSeventhChar(active, 4096L);
             default:
                 return this.fallbackNamespaceKeyword(4, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordI(long previous, long candidates) {
+    private int matchNamespaceKeywordSeventhChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNamespaceKeyword(4, 0L, 0L, 0L, previous);
@@ -7475,11 +7475,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'a':
-                return this.matchKeywordJ(active, 4L);
+                return this.matchNamespaceKeywordEighthChar(active, 4L);
             case 'e':
-                return this.matchKeywordJ(active, 65536L);
+                return this.matchNamespaceKeywordEighthChar(active, 65536L);
             case 's':
-                return this.matchKeywordJ(active, 8192L);
+                return this.matchNamespaceKeywordEighthChar(active, 8192L);
             case 't':
                 // "inherit" completes here: kind 207, with 6 as the index of the last character.
                 if ((active & 32768L) != 0L) {
@@ -7487,14 +7487,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 }
                 break;
             case 'v':
-                return this.matchKeywordJ(active, 4096L);
+                return this.matchNamespaceKeywordEighthChar(active, 4096L);
             }
 
             return this.fallbackNamespaceKeyword(5, 0L, 0L, 0L, active);
         }
     }
 
-    private int matchKeywordJ(long previous, long candidates) {
+    private int matchNamespaceKeywordEighthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNamespaceKeyword(5, 0L, 0L, 0L, previous);
@@ -7507,7 +7507,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             switch(this.currentChar) {
             case 'c':
-                return this.matchKeywordK(active, 4L);
+                return this.matchNamespaceKeywordNinthChar(active, 4L);
             case 'e':
                 // A keyword ending in 'e' at index 7 is accepted first. Otherwise 'e' still
                 // advances the 8192 candidate toward a longer keyword.
@@ -7515,16 +7515,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                     return this.acceptToken(7, 204);
                 }
 
-                return this.matchKeywordK(active, 8192L);
+                return this.matchNamespaceKeywordNinthChar(active, 8192L);
             case 'r':
-                return this.matchKeywordK(active, 65536L);
+                return this.matchNamespaceKeywordNinthChar(active, 65536L);
             default:
                 return this.fallbackNamespaceKeyword(6, 0L, 0L, 0L, active);
             }
         }
     }
 
-    private int matchKeywordK(long previous, long candidates) {
+    private int matchNamespaceKeywordNinthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNamespaceKeyword(6, 0L, 0L, 0L, previous);
@@ -7544,16 +7544,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 }
                 break;
             case 'i':
-                return this.matchKeywordL(active, 65536L);
+                return this.matchNamespaceKeywordTenthChar(active, 65536L);
             case 'r':
-                return this.matchKeywordL(active, 8192L);
+                return this.matchNamespaceKeywordTenthChar(active, 8192L);
             }
 
             return this.fallbackNamespaceKeyword(7, 0L, 0L, 0L, active);
         }
     }
 
-    private int matchKeywordL(long previous, long candidates) {
+    private int matchNamespaceKeywordTenthChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNamespaceKeyword(7, 0L, 0L, 0L, previous);
@@ -7573,14 +7573,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 }
                 break;
             case 'v':
-                return this.matchKeywordM(active, 8192L);
+                return this.matchNamespaceKeywordEleventhChar(active, 8192L);
             }
 
             return this.fallbackNamespaceKeyword(8, 0L, 0L, 0L, active);
         }
     }
 
-    private int matchKeywordM(long previous, long candidates) {
+    private int matchNamespaceKeywordEleventhChar(long previous, long candidates) {
         long active;
         if ((active = candidates & previous) == 0L) {
             return this.fallbackNamespaceKeyword(8, 0L, 0L, 0L, previous);
