@@ -681,10 +681,10 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   // Stop state for partial literal matches: none exist here.
 
-  private static int noMatch(int param0) {
+  private static int noMatch(int pos) {
     // Every state gives -1, which matches no case in the scanner, so the scan started from it ends
     // after one round.
-    switch (param0) {
+    switch (pos) {
       default:
         return -1;
     }
@@ -694,8 +694,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    * Resumes at position 1 after a one-character lookahead found no longer token. With start state
    * -1 nothing is pushed, so the matchedKind preset by the caller is kept.
    */
-  private final int continueMatch(int param0, long param1, long param2, long param3) {
-    return scanWildcard(noMatch(param0), param0 + 1);
+  private final int continueMatch(int pos, long active0, long active1, long active2) {
+    return scanWildcard(noMatch(pos), pos + 1);
   }
 
   // Punctuation and operator tokens: periods, slashes, commas.
@@ -720,7 +720,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   // Two-character lookahead: disambiguates . vs .. or / vs //
 
-  private final int matchDotOrSlash(long param0, long param1) {
+  private final int matchDotOrSlash(long active0, long active1) {
     try {
       currentChar = charStream.readChar();
     } catch (IOException ex) {
@@ -731,19 +731,19 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     // bit 0x4000000000000000L lets '/' follow '/'.
     switch (currentChar) {
       case 0x2e:
-        if ((param0 & 0x400000000L) != 0L) {
+        if ((active0 & 0x400000000L) != 0L) {
           return acceptToken(1, 34);
         }
         break;
       case 0x2f:
-        if ((param1 & 0x4000000000000000L) != 0L) {
+        if ((active1 & 0x4000000000000000L) != 0L) {
           return acceptToken(1, 126);
         }
         break;
       default:
         break;
     }
-    return continueMatch(0, param0, param1, 0L);
+    return continueMatch(0, active0, active1, 0L);
   }
 
   private final int scanWildcard(int startState, int curPos) {
@@ -1049,12 +1049,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   // A partial '(' or ':' falls back to kind 260.
 
-  private final int rejectWithError(int param0, long param1) {
-    switch (param0) {
+  private final int rejectWithError(int pos, long active0) {
+    switch (pos) {
       case 0:
         // 0x30000L covers both the '(' mask and the ':' mask, so either lone character becomes
         // kind 260.
-        if ((param1 & 0x30000L) != 0L) {
+        if ((active0 & 0x30000L) != 0L) {
           matchedKind = 260;
           return -1;
         }
@@ -1064,8 +1064,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
   }
 
-  private final int advanceAfterReject(int param0, long param1) {
-    return moveNfaExprComment(rejectWithError(param0, param1), param0 + 1);
+  private final int advanceAfterReject(int pos, long active0) {
+    return moveNfaExprComment(rejectWithError(pos, active0), pos + 1);
   }
 
   // '(:' and ':)' versus single characters
@@ -1083,25 +1083,25 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   // Second-character lookahead: peeks next char to confirm '(:' or ':)'
 
-  private final int matchBracketOrColon(long param0) {
+  private final int matchBracketOrColon(long active0) {
     try {
       currentChar = charStream.readChar();
     } catch (IOException ex) {
       // Called only for its effect on matchedKind, so a '(' or ':' at end of input is still
       // reported as kind 260 and the call returns 1.
-      rejectWithError(0, param0);
+      rejectWithError(0, active0);
       return 1;
     }
     switch (currentChar) {
       case 0x29:
         // '(' passes 0x10000L and ':' passes 0x20000L, so only "(:" yields kind 16 and only ":)"
         // yields kind 17.
-        if ((param0 & 0x20000L) != 0L) {
+        if ((active0 & 0x20000L) != 0L) {
           return acceptToken(1, 17);
         }
         break;
       case 0x3a:
-        if ((param0 & 0x10000L) != 0L) {
+        if ((active0 & 0x10000L) != 0L) {
           return acceptToken(1, 16);
         }
         break;
@@ -1110,7 +1110,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
     // Any other second character sets kind 260 for the first one, then runs moveNfaExprComment from
     // state -1 at position 1, which stops after one round.
-    return advanceAfterReject(0, param0);
+    return advanceAfterReject(0, active0);
   }
 
   private final int moveNfaExprComment(int startState, int curPos) {
@@ -1192,15 +1192,15 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   // Stop state for partial literal matches in the second scanner: none exist here.
 
-  private static int noMatchItemType(int param0) {
-    switch (param0) {
+  private static int noMatchItemType(int pos) {
+    switch (pos) {
       default:
         return -1;
     }
   }
 
-  private final int advanceAfterNoMatch(int param0, long param1, long param2, long param3) {
-    return moveNfaItemType(noMatchItemType(param0), param0 + 1);
+  private final int advanceAfterNoMatch(int pos, long active0, long active1, long active2) {
+    return moveNfaItemType(noMatchItemType(pos), pos + 1);
   }
 
   // Tokens for '$', ';', '(#' and '(:'
@@ -1220,7 +1220,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
   }
 
-  private final int matchHashOrColon(long param0, long param1) {
+  private final int matchHashOrColon(long active0, long active2) {
     try {
       currentChar = charStream.readChar();
     } catch (IOException ex) {
@@ -1228,12 +1228,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
     switch (currentChar) {
       case 0x23:
-        if ((param1 & 0x8L) != 0L) {
+        if ((active2 & 0x8L) != 0L) {
           return acceptToken(1, 131);
         }
         break;
       case 0x3a:
-        if ((param0 & 0x10000L) != 0L) {
+        if ((active0 & 0x10000L) != 0L) {
           return acceptToken(1, 16);
         }
         break;
@@ -1241,7 +1241,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         break;
     }
     // Any other second character starts moveNfaItemType from state -1 at position 1.
-    return advanceAfterNoMatch(0, param0, 0L, param1);
+    return advanceAfterNoMatch(0, active0, 0L, active2);
   }
 
     /**
