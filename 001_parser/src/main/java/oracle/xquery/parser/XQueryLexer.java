@@ -1049,7 +1049,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
   // A partial '(' or ':' falls back to kind 260.
 
-  private final int rejectWithError(int pos, long active0) {
+  private final int stopExprComment(int pos, long active0) {
     switch (pos) {
       case 0:
         // 0x30000L covers both the '(' mask and the ':' mask, so either lone character becomes
@@ -1065,7 +1065,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   private final int advanceAfterReject(int pos, long active0) {
-    return moveNfaExprComment(rejectWithError(pos, active0), pos + 1);
+    return moveNfaExprComment(stopExprComment(pos, active0), pos + 1);
   }
 
   // '(:' and ':)' versus single characters
@@ -1089,7 +1089,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     } catch (IOException ex) {
       // Called only for its effect on matchedKind, so a '(' or ':' at end of input is still
       // reported as kind 260 and the call returns 1.
-      rejectWithError(0, active0);
+      stopExprComment(0, active0);
       return 1;
     }
     switch (currentChar) {
