@@ -9892,16 +9892,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     /**
      * Always -1. No state in scanSpace matches -1, so a scan started with it accepts nothing.
      */
-    private static int noStateXmlSpaceDecl(final int n) {
+    private static int noStateXmlSpaceDecl(final int pos) {
         return -1;
     }
     
     /**
-     * The bit arguments are ignored. Since state -1 matches nothing, the result is always n + 2
+     * The bit arguments are ignored. Since state -1 matches nothing, the result is always pos + 2
      * and matchedKind is left unchanged.
      */
-    private final int fallbackXmlSpaceDecl(final int n, final long n2, final long n3, final long n4, final long n5) {
-        return scanSpace(noStateXmlSpaceDecl(n), n + 1);
+    private final int fallbackXmlSpaceDecl(final int pos, final long active0, final long active1, final long active2, final long active3) {
+        return scanSpace(noStateXmlSpaceDecl(pos), pos + 1);
     }
     
     /**
@@ -9926,7 +9926,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
     }
     
-    private final int matchSecondChar(final long n, final long n2) {
+    private final int matchSecondChar(final long active0, final long active3) {
         try {
             currentChar = charStream.readChar();
         }
@@ -9938,27 +9938,27 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         switch (currentChar) {
             case ':': {
                 // "(:" is only accepted if its bit is still in the candidate set.
-                if ((n & 0x10000L) != 0x0L) {
+                if ((active0 & 0x10000L) != 0x0L) {
                     return acceptToken(1, 16);
                 }
                 break;
             }
             case 't': {
-                return matchThirdChar(n, 0L, n2, 2048L);
+                return matchThirdChar(active0, 0L, active3, 2048L);
             }
             case 'r': {
-                return matchThirdChar(n, 0L, n2, 1024L);
+                return matchThirdChar(active0, 0L, active3, 1024L);
             }
         }
-        return fallbackXmlSpaceDecl(0, n, 0L, 0L, n2);
+        return fallbackXmlSpaceDecl(0, active0, 0L, 0L, active3);
     }
     
-    private final int matchThirdChar(final long n, final long n2, final long n3, final long n4) {
-        final long n5;
+    private final int matchThirdChar(final long previous0, final long candidates0, final long previous3, final long candidates3) {
+        final long active;
         // The candidate set is narrowed with the kinds that allow this character. If it becomes
         // empty, no keyword can match and the position is handed to fallbackXmlSpaceDecl.
-        if ((n2 & n | (n5 = n4 & n3)) == 0x0L) {
-            return fallbackXmlSpaceDecl(0, n, 0L, 0L, n3);
+        if ((candidates0 & previous0 | (active = candidates3 & previous3)) == 0x0L) {
+            return fallbackXmlSpaceDecl(0, previous0, 0L, 0L, previous3);
         }
         try {
             currentChar = charStream.readChar();
@@ -9968,19 +9968,19 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         switch (currentChar) {
             case 'r': {
-                return matchFourthChar(n5, 2048L);
+                return matchFourthChar(active, 2048L);
             }
             case 'e': {
-                return matchFourthChar(n5, 1024L);
+                return matchFourthChar(active, 1024L);
             }
         }
-        return fallbackXmlSpaceDecl(1, 0L, 0L, 0L, n5);
+        return fallbackXmlSpaceDecl(1, 0L, 0L, 0L, active);
     }
     
-    private final int matchFourthChar(final long n, final long n2) {
-        final long n3;
-        if ((n3 = n2 & n) == 0x0L) {
-            return fallbackXmlSpaceDecl(1, 0L, 0L, 0L, n);
+    private final int matchFourthChar(final long previous, final long candidates) {
+        final long active;
+        if ((active = candidates & previous) == 0x0L) {
+            return fallbackXmlSpaceDecl(1, 0L, 0L, 0L, previous);
         }
         try {
             currentChar = charStream.readChar();
@@ -9990,19 +9990,19 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         switch (currentChar) {
             case 's': {
-                return matchFifthChar(n3, 1024L);
+                return matchFifthChar(active, 1024L);
             }
             case 'i': {
-                return matchFifthChar(n3, 2048L);
+                return matchFifthChar(active, 2048L);
             }
         }
-        return fallbackXmlSpaceDecl(2, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(2, 0L, 0L, 0L, active);
     }
     
-    private final int matchFifthChar(final long n, final long n2) {
-        final long n3;
-        if ((n3 = n2 & n) == 0x0L) {
-            return fallbackXmlSpaceDecl(2, 0L, 0L, 0L, n);
+    private final int matchFifthChar(final long previous, final long candidates) {
+        final long active;
+        if ((active = candidates & previous) == 0x0L) {
+            return fallbackXmlSpaceDecl(2, 0L, 0L, 0L, previous);
         }
         try {
             currentChar = charStream.readChar();
@@ -10012,24 +10012,24 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         switch (currentChar) {
             case 'e': {
-                return matchSixthChar(n3, 1024L);
+                return matchSixthChar(active, 1024L);
             }
             case 'p': {
                 // "strip" is complete on 'p' only if its bit 0x800 is still set. acceptToken
                 // receives its last index, 4, and kind 203.
-                if ((n3 & 0x800L) != 0x0L) {
+                if ((active & 0x800L) != 0x0L) {
                     return acceptToken(4, 203);
                 }
                 break;
             }
         }
-        return fallbackXmlSpaceDecl(3, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(3, 0L, 0L, 0L, active);
     }
     
-    private final int matchSixthChar(final long n, final long n2) {
-        final long n3;
-        if ((n3 = n2 & n) == 0x0L) {
-            return fallbackXmlSpaceDecl(3, 0L, 0L, 0L, n);
+    private final int matchSixthChar(final long previous, final long candidates) {
+        final long active;
+        if ((active = candidates & previous) == 0x0L) {
+            return fallbackXmlSpaceDecl(3, 0L, 0L, 0L, previous);
         }
         try {
             currentChar = charStream.readChar();
@@ -10039,16 +10039,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         switch (currentChar) {
             case 'r': {
-                return matchSeventhChar(n3, 1024L);
+                return matchSeventhChar(active, 1024L);
             }
         }
-        return fallbackXmlSpaceDecl(4, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(4, 0L, 0L, 0L, active);
     }
     
-    private final int matchSeventhChar(final long n, final long n2) {
-        final long n3;
-        if ((n3 = n2 & n) == 0x0L) {
-            return fallbackXmlSpaceDecl(4, 0L, 0L, 0L, n);
+    private final int matchSeventhChar(final long previous, final long candidates) {
+        final long active;
+        if ((active = candidates & previous) == 0x0L) {
+            return fallbackXmlSpaceDecl(4, 0L, 0L, 0L, previous);
         }
         try {
             currentChar = charStream.readChar();
@@ -10058,16 +10058,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         switch (currentChar) {
             case 'v': {
-                return matchEighthChar(n3, 1024L);
+                return matchEighthChar(active, 1024L);
             }
         }
-        return fallbackXmlSpaceDecl(5, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(5, 0L, 0L, 0L, active);
     }
     
-    private final int matchEighthChar(final long n, final long n2) {
-        final long n3;
-        if ((n3 = n2 & n) == 0x0L) {
-            return fallbackXmlSpaceDecl(5, 0L, 0L, 0L, n);
+    private final int matchEighthChar(final long previous, final long candidates) {
+        final long active;
+        if ((active = candidates & previous) == 0x0L) {
+            return fallbackXmlSpaceDecl(5, 0L, 0L, 0L, previous);
         }
         try {
             currentChar = charStream.readChar();
@@ -10079,21 +10079,21 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             case 'e': {
                 // "preserve" is complete on the final 'e' at index 7. It accepts kind 202 only
                 // while bit 0x400 survives.
-                if ((n3 & 0x400L) != 0x0L) {
+                if ((active & 0x400L) != 0x0L) {
                     return acceptToken(7, 202);
                 }
                 break;
             }
         }
-        return fallbackXmlSpaceDecl(6, 0L, 0L, 0L, n3);
+        return fallbackXmlSpaceDecl(6, 0L, 0L, 0L, active);
     }
     
     // NFA scan that only consumes whitespace
-    private final int scanSpace(final int n, int n2) {
+    private final int scanSpace(final int startState, int curPos) {
         int startsAt = 0;
         stackTop = 1;
         int stateIndex = 1;
-        stateStack[0] = n;
+        stateStack[0] = startState;
         int minKind = Integer.MAX_VALUE;
         while (true) {
             if (++stepCount == Integer.MAX_VALUE) {
@@ -10102,11 +10102,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             // Characters of 64 and above never match whitespace. In that case no state is pushed
             // and the scan ends at the next swap.
             if (currentChar < '@') {
-                final long n4 = 1L << currentChar;
+                final long bit = 1L << currentChar;
                 do {
                     switch (stateStack[--stateIndex]) {
                         case 0: {
-                            if ((0x100002600L & n4) == 0x0L) {
+                            if ((0x100002600L & bit) == 0x0L) {
                                 break;
                             }
                             // Kind 18 is set directly, because it is the only kind this scan can
@@ -10124,22 +10124,22 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             int highByte = 0;
             if (minKind != Integer.MAX_VALUE) {
                 matchedKind = minKind;
-                matchedPos = n2;
+                matchedPos = curPos;
                 minKind = Integer.MAX_VALUE;
             }
-            ++n2;
-            final int n5 = stateIndex = stackTop;
+            ++curPos;
+            final int stateCount = stateIndex = stackTop;
             stackTop = startsAt;
             // startsAt flips between 0 and 1. If nothing was pushed for the next character, the
             // whitespace run has ended.
-            if (n5 == (startsAt = 1 - startsAt)) {
-                return n2;
+            if (stateCount == (startsAt = 1 - startsAt)) {
+                return curPos;
             }
             try {
                 currentChar = charStream.readChar();
             }
             catch (IOException ex) {
-                return n2;
+                return curPos;
             }
         }
     }
