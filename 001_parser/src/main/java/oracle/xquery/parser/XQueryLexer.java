@@ -1965,7 +1965,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                 // a 64-bit word index and a bit, for the name-character tests. Example: U+00E9
                 // (233) gives highByte 0, highGroup 0, lowGroup 3 and lowBit 1L << 41.
                 int lowGroup = (this.currentChar & 0xff) >> 6;
-                int highByte = (int)this.currentChar >> 8;
+                int highByte = this.currentChar >> 8;
                 int highGroup = highByte >> 6;
                 long lowBit = 1L << (this.currentChar & 63);
                 long highBit = 1L << (highByte & 63);
