@@ -19654,178 +19654,178 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         -2L, -1L, -1L, -1L
     };
     // Character class test: the high byte picks a table for the low-byte bits, other high bytes use the general table.
-    private static final boolean isNameChar(int i, int j, int k, long l, long l1)
+    private static final boolean isNameChar(int hiByte, int hiWord, int loWord, long hiBit, long loBit)
     {
-        // Each table holds 4 longs, 256 bits, one bit per low-byte value: k picks the word and l1
-        // the bit within it. The default branch tests j and l against bitVectorA instead, so every
-        // character in an unlisted high-byte block gets the same answer.
-        switch(i)
+        // Each table holds 4 longs, 256 bits, one bit per low-byte value: loWord picks the word and
+        // loBit the bit within it. The default branch tests hiWord and hiBit against bitVectorA
+        // instead, so every character in an unlisted high-byte block gets the same answer.
+        switch(hiByte)
         {
         case 0: // '\0'
-            if((bitVectorX[k] & l1) != 0L)
+            if((bitVectorX[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 1: // '\001'
-            if((bitSetC[k] & l1) != 0L)
+            if((bitSetC[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 2: // '\002'
-            if((bitVectorY[k] & l1) != 0L)
+            if((bitVectorY[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 3: // '\003'
-            if((bitVectorZ[k] & l1) != 0L)
+            if((bitVectorZ[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 4: // '\004'
-            if((bitVectorAA[k] & l1) != 0L)
+            if((bitVectorAA[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 5: // '\005'
-            if((bitVectorAB[k] & l1) != 0L)
+            if((bitVectorAB[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 6: // '\006'
-            if((bitVectorAC[k] & l1) != 0L)
+            if((bitVectorAC[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 9: // '\t'
-            if((bitVectorAD[k] & l1) != 0L)
+            if((bitVectorAD[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 10: // '\n'
-            if((bitVectorAE[k] & l1) != 0L)
+            if((bitVectorAE[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 11: // '\013'
-            if((bitVectorAF[k] & l1) != 0L)
+            if((bitVectorAF[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 12: // '\f'
-            if((bitVectorAG[k] & l1) != 0L)
+            if((bitVectorAG[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 13: // '\r'
-            if((bitVectorAH[k] & l1) != 0L)
+            if((bitVectorAH[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 14: // '\016'
-            if((bitVectorAI[k] & l1) != 0L)
+            if((bitVectorAI[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 15: // '\017'
-            if((bitVectorAJ[k] & l1) != 0L)
+            if((bitVectorAJ[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 16: // '\020'
-            if((bitVectorO[k] & l1) != 0L)
+            if((bitVectorO[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 17: // '\021'
-            if((bitVectorP[k] & l1) != 0L)
+            if((bitVectorP[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 30: // '\036'
-            if((bitVectorQ[k] & l1) != 0L)
+            if((bitVectorQ[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 31: // '\037'
-            if((bitVectorR[k] & l1) != 0L)
+            if((bitVectorR[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 32: // ' '
-            if((bitSetAK[k] & l1) != 0L)
+            if((bitSetAK[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 33: // '!'
-            if((bitVectorS[k] & l1) != 0L)
+            if((bitVectorS[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 48: // '0'
-            if((bitSetAL[k] & l1) != 0L)
+            if((bitSetAL[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 49: // '1'
-            if((bitVectorU[k] & l1) != 0L)
+            if((bitVectorU[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 159: 
-            if((bitVectorV[k] & l1) != 0L)
+            if((bitVectorV[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 215: 
-            if((bitVectorW[k] & l1) != 0L)
+            if((bitVectorW[loWord] & loBit) != 0L)
                 return true;
             break;
 
         default:
-            if((bitVectorA[j] & l) != 0L)
+            if((bitVectorA[hiWord] & hiBit) != 0L)
                 return true;
             break;
         }
         return false;
     }
 
-    private static final boolean isXmlChar(int i, int j, int k, long l, long l1)
+    private static final boolean isXmlChar(int hiByte, int hiWord, int loWord, long hiBit, long loBit)
     {
         // Only high bytes 0 and 255 have per-character tables here. All other blocks are decided
         // as a whole by bitVectorAM.
-        switch(i)
+        switch(hiByte)
         {
         case 0: // '\0'
-            if((bitVectorAN[k] & l1) != 0L)
+            if((bitVectorAN[loWord] & loBit) != 0L)
                 return true;
             break;
 
         case 255: 
-            if((bitVectorAO[k] & l1) != 0L)
+            if((bitVectorAO[loWord] & loBit) != 0L)
                 return true;
             break;
 
         default:
-            if((bitVectorAM[j] & l) != 0L)
+            if((bitVectorAM[hiWord] & hiBit) != 0L)
                 return true;
             break;
         }
         return false;
     }
 
-    private static final boolean isNonAsciiChar(int i, int j, int k, long l, long l1)
+    private static final boolean isNonAsciiChar(int hiByte, int hiWord, int loWord, long hiBit, long loBit)
     {
         // Only high byte 0 is tested per character. All other blocks are decided as a whole by
         // bitVectorAP.
-        switch(i)
+        switch(hiByte)
         {
         case 0: // '\0'
-            if((bitVectorAN[k] & l1) != 0L)
+            if((bitVectorAN[loWord] & loBit) != 0L)
                 return true;
             break;
 
         default:
-            if((bitVectorAP[j] & l) != 0L)
+            if((bitVectorAP[hiWord] & hiBit) != 0L)
                 return true;
             break;
         }
