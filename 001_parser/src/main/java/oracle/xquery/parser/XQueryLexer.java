@@ -391,12 +391,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       // positions via c & 63 with separate masks. Wider characters go through the two-level lookup
       // below.
       if (currentChar < 64) {
-        long l = (1L << currentChar);
+        long bit = (1L << currentChar);
         do {
           switch (stateStack[--index]) {
             case 0:
             case 9:
-              if ((0x100002600L & l) == 0L) {
+              if ((0x100002600L & bit) == 0L) {
                 break;
               }
               // A lower kind number wins when several states accept on the same character, so each
@@ -407,7 +407,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               markState(0);
               break;
             case 2:
-              if ((0x100002600L & l) != 0L) {
+              if ((0x100002600L & bit) != 0L) {
                 addRange(0, 1);
               }
               break;
@@ -417,7 +417,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 11:
-              if ((0x100002600L & l) != 0L) {
+              if ((0x100002600L & bit) != 0L) {
                 addRange(5, 6);
               }
               break;
@@ -432,7 +432,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 27:
-              if ((0x3ff600000000000L & l) != 0L) {
+              if ((0x3ff600000000000L & bit) != 0L) {
                 addRange(7, 8);
               }
               break;
@@ -444,7 +444,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 30:
-              if ((0x3ff600000000000L & l) == 0L) {
+              if ((0x3ff600000000000L & bit) == 0L) {
                 break;
               }
               if (kind > 228) {
@@ -460,7 +460,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         while (index != startsAt);
       } else if (currentChar < 128) {
-        long l = (1L << (currentChar & 63));
+        long bit = (1L << (currentChar & 63));
         do {
           switch (stateStack[--index]) {
             case 1:
@@ -494,7 +494,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 9:
-              if ((0x7fffffe87fffffeL & l) != 0L) {
+              if ((0x7fffffe87fffffeL & bit) != 0L) {
                 if (kind > 228) {
                   kind = 228;
                 }
@@ -574,7 +574,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 26:
-              if ((0x7fffffe87fffffeL & l) == 0L) {
+              if ((0x7fffffe87fffffeL & bit) == 0L) {
                 break;
               }
               if (kind > 228) {
@@ -583,13 +583,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               markRange(9, 11);
               break;
             case 27:
-              if ((0x7fffffe87fffffeL & l) != 0L) {
+              if ((0x7fffffe87fffffeL & bit) != 0L) {
                 addPair(27, 28);
               }
               break;
             case 29:
             case 30:
-              if ((0x7fffffe87fffffeL & l) == 0L) {
+              if ((0x7fffffe87fffffeL & bit) == 0L) {
                 break;
               }
               if (kind > 228) {
@@ -603,17 +603,17 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         while (index != startsAt);
       } else {                                                // lookup for characters outside ASCII
-        // Example: for c = 0x00E9, l = 0, j = 0, l1 = 1L << 0, j1 = 233 >> 6 = 3, and l2 = 1L <<
-        // (233 & 63) = 1L << 41.
-        int l = (currentChar >> 8);
-        int j = (l >> 6);
-        long l1 = (1L << (l & 63));
-        int j1 = ((currentChar & 255) >> 6);
-        long l2 = (1L << (currentChar & 63));
+        // Example: for c = 0x00E9, hiByte = 0, hiWord = 0, hiBit = 1L << 0, loWord = 233 >> 6 = 3,
+        // and loBit = 1L << (233 & 63) = 1L << 41.
+        int hiByte = (currentChar >> 8);
+        int hiWord = (hiByte >> 6);
+        long hiBit = (1L << (hiByte & 63));
+        int loWord = ((currentChar & 255) >> 6);
+        long loBit = (1L << (currentChar & 63));
         do {
           switch (stateStack[--index]) {
             case 9:
-              if (!isNameStartChar(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 break;
               }
               if (kind > 228) {
@@ -622,12 +622,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               markRange(9, 11);
               break;
             case 27:
-              if (isNameChar(l, j, j1, l1, l2)) {
+              if (isNameChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 addPair(27, 28);
               }
               break;
             case 29:
-              if (!isNameStartChar(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 break;
               }
               if (kind > 228) {
@@ -636,7 +636,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               markState(30);
               break;
             case 30:
-              if (!isNameChar(l, j, j1, l1, l2)) {
+              if (!isNameChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 break;
               }
               if (kind > 228) {
@@ -758,18 +758,18 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         resetLookahead();
       }
       if (currentChar < 64) {
-        long l = (1L << currentChar);
+        long bit = (1L << currentChar);
         do {
           switch (stateStack[--index]) {
             case 0:
-              if ((0x100002600L & l) == 0L) {
+              if ((0x100002600L & bit) == 0L) {
                 break;
               }
               kind = 18;
               markState(0);
               break;
             case 1:
-              if ((0x100002600L & l) != 0L) {
+              if ((0x100002600L & bit) != 0L) {
                 if (kind > 18) {
                   kind = 18;
                 }
@@ -779,7 +779,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 2:
-              if ((0x3ff600000000000L & l) != 0L) {
+              if ((0x3ff600000000000L & bit) != 0L) {
                 addRange(0, 1);
               }
               break;
@@ -804,7 +804,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 8:
-              if ((0x3ff600000000000L & l) == 0L) {
+              if ((0x3ff600000000000L & bit) == 0L) {
                 break;
               }
               if (kind > 40) {
@@ -818,18 +818,18 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         while (index != startsAt);
       } else if (currentChar < 128) {
-        long l = (1L << (currentChar & 63));
+        long bit = (1L << (currentChar & 63));
         do {
           switch (stateStack[--index]) {
             case 1:
             case 2:
-              if ((0x7fffffe87fffffeL & l) != 0L) {
+              if ((0x7fffffe87fffffeL & bit) != 0L) {
                 addPair(2, 3);
               }
               break;
             case 7:
             case 8:
-              if ((0x7fffffe87fffffeL & l) == 0L) {
+              if ((0x7fffffe87fffffeL & bit) == 0L) {
                 break;
               }
               if (kind > 40) {
@@ -843,25 +843,25 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         while (index != startsAt);
       } else {
-        int l = (currentChar >> 8);
-        int j = (l >> 6);
-        long l1 = (1L << (l & 63));
-        int j1 = ((currentChar & 255) >> 6);
-        long l2 = (1L << (currentChar & 63));
+        int hiByte = (currentChar >> 8);
+        int hiWord = (hiByte >> 6);
+        long hiBit = (1L << (hiByte & 63));
+        int loWord = ((currentChar & 255) >> 6);
+        long loBit = (1L << (currentChar & 63));
         do {
           switch (stateStack[--index]) {
             case 1:
-              if (isNameStartChar(l, j, j1, l1, l2)) {
+              if (isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 addPair(2, 3);
               }
               break;
             case 2:
-              if (isNameChar(l, j, j1, l1, l2)) {
+              if (isNameChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 addPair(2, 3);
               }
               break;
             case 7:
-              if (!isNameStartChar(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 break;
               }
               if (kind > 40) {
@@ -870,7 +870,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               markState(8);
               break;
             case 8:
-              if (!isNameChar(l, j, j1, l1, l2)) {
+              if (!isNameChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 break;
               }
               if (kind > 40) {
@@ -920,11 +920,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         resetLookahead();
       }
       if (currentChar < 64) {
-        long l = (1L << currentChar);
+        long bit = (1L << currentChar);
         do {
           switch (stateStack[--index]) {
             case 1:
-              if ((0x3ff600000000000L & l) != 0L) {
+              if ((0x3ff600000000000L & bit) != 0L) {
                 addRange(12, 13);
               }
               break;
@@ -934,7 +934,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               }
               break;
             case 4:
-              if ((0x3ff600000000000L & l) == 0L) {
+              if ((0x3ff600000000000L & bit) == 0L) {
                 break;
               }
               // Kind 254 covers a name with an optional prefix, and state 4 loops to extend it.
@@ -949,11 +949,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         while (index != startsAt);
       } else if (currentChar < 128) {
-        long l = (1L << (currentChar & 63));
+        long bit = (1L << (currentChar & 63));
         do {
           switch (stateStack[--index]) {
             case 0:
-              if ((0x7fffffe87fffffeL & l) == 0L) {
+              if ((0x7fffffe87fffffeL & bit) == 0L) {
                 break;
               }
               if (kind > 254) {
@@ -962,13 +962,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               markRange(14, 16);
               break;
             case 1:
-              if ((0x7fffffe87fffffeL & l) != 0L) {
+              if ((0x7fffffe87fffffeL & bit) != 0L) {
                 addPair(1, 2);
               }
               break;
             case 3:
             case 4:
-              if ((0x7fffffe87fffffeL & l) == 0L) {
+              if ((0x7fffffe87fffffeL & bit) == 0L) {
                 break;
               }
               if (kind > 254) {
@@ -982,15 +982,15 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         while (index != startsAt);
       } else {
-        int l = (currentChar >> 8);
-        int j = (l >> 6);
-        long l1 = (1L << (l & 63));
-        int j1 = ((currentChar & 255) >> 6);
-        long l2 = (1L << (currentChar & 63));
+        int hiByte = (currentChar >> 8);
+        int hiWord = (hiByte >> 6);
+        long hiBit = (1L << (hiByte & 63));
+        int loWord = ((currentChar & 255) >> 6);
+        long loBit = (1L << (currentChar & 63));
         do {
           switch (stateStack[--index]) {
             case 0:
-              if (!isNameStartChar(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 break;
               }
               if (kind > 254) {
@@ -999,12 +999,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               markRange(14, 16);
               break;
             case 1:
-              if (isNameChar(l, j, j1, l1, l2)) {
+              if (isNameChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 addPair(1, 2);
               }
               break;
             case 3:
-              if (!isNameStartChar(l, j, j1, l1, l2)) {
+              if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 break;
               }
               if (kind > 254) {
@@ -1013,7 +1013,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               markState(4);
               break;
             case 4:
-              if (!isNameChar(l, j, j1, l1, l2)) {
+              if (!isNameChar(hiByte, hiWord, loWord, hiBit, loBit)) {
                 break;
               }
               if (kind > 254) {
@@ -1126,11 +1126,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         resetLookahead();
       }
       if (currentChar < 64) {
-        long l = (1L << currentChar);
+        long bit = (1L << currentChar);
         do {
           switch (stateStack[--index]) {
             case 0:
-              if ((~0xffffd9ffL & l) != 0L) {
+              if ((~0xffffd9ffL & bit) != 0L) {
                 kind = 260;
               }
               break;
@@ -1152,15 +1152,15 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         }
         while (index != startsAt);
       } else {
-        int l = (currentChar >> 8);
-        int j = (l >> 6);
-        long l1 = (1L << (l & 63));
-        int j1 = ((currentChar & 255) >> 6);
-        long l2 = (1L << (currentChar & 63));
+        int hiByte = (currentChar >> 8);
+        int hiWord = (hiByte >> 6);
+        long hiBit = (1L << (hiByte & 63));
+        int loWord = ((currentChar & 255) >> 6);
+        long loBit = (1L << (currentChar & 63));
         do {
           switch (stateStack[--index]) {
             case 0:
-              if (isXmlChar(l, j, j1, l1, l2) && kind > 260) {
+              if (isXmlChar(hiByte, hiWord, loWord, hiBit, loBit) && kind > 260) {
                 kind = 260;
               }
               break;
