@@ -7606,14 +7606,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     }
 
   /** Runs the NFA that uses state slots from 105 on, starting in the given state. */
-  private final int moveNfaNamespaceKeyword(int currentState, int length)
+  private final int moveNfaNamespaceKeyword(int startState, int length)
   {
      // The run starts with one state in the lower half. current is one past the last state to pop,
      // and stackTop is where states for the next character go.
      int stackDepth = 0;
      stackTop = 105;
      int current = 1;
-     stateStack[0] = currentState;
+     stateStack[0] = startState;
     // kind keeps the smallest accepting kind seen on the current character. Each "if (kind > n)
     // kind = n" makes the lower number win when several states accept at the same length.
     int kind = Integer.MAX_VALUE;
@@ -7625,7 +7625,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       if (currentChar < 64) {
           // Below 64 the character is its own bit position. From 64 to 127 only the low six bits
           // are used, so each mask literal is only meaningful in the branch it appears in.
-          long l = 1L << currentChar;
+          long bit = 1L << currentChar;
 
           do
          {
@@ -7654,12 +7654,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                  // 0x3ff000000000000L sets bits 48..57, the digits '0'..'9'. States 5 and 27 loop
                  // on decimal digits after '#'; states 7 and 29 loop on hex digits after 'x'. All
                  // four can end at ';' in state 3 or 25.
-                 if ((0x3ff000000000000L & l) != 0x0L)
+                 if ((0x3ff000000000000L & bit) != 0x0L)
                     addPair(5, 3);
                  break;
 
               case 7:
-                 if ((0x3ff000000000000L & l) != 0x0L)
+                 if ((0x3ff000000000000L & bit) != 0x0L)
                     addPair(7, 3);
                  break;
 
@@ -7671,7 +7671,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               case 9:
                  // ~0x4400000000L clears bits 34 and 38, so every character below 64 except '"'
                  // and '&' stays inside a double-quoted literal.
-                 if ((~0x4400000000L & l) != 0x0L)
+                 if ((~0x4400000000L & bit) != 0x0L)
                     markRange(191, 194);
                  break;
 
@@ -7707,12 +7707,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                   break;
 
               case 27:
-                 if ((0x3ff000000000000L & l) != 0x0L)
+                 if ((0x3ff000000000000L & bit) != 0x0L)
                     addPair(27, 25);
                  break;
 
               case 29:
-                 if ((0x3ff000000000000L & l) != 0x0L)
+                 if ((0x3ff000000000000L & bit) != 0x0L)
                     addPair(29, 25);
                  break;
 
@@ -7724,7 +7724,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               case 31:
                  // ~0xc000000000L clears bits 38 and 39, excluding '&' and '\'' from the
                  // single-quoted literal body.
-                 if ((~0xc000000000L & l) != 0x0L)
+                 if ((~0xc000000000L & bit) != 0x0L)
                     markRange(187, 190);
                  break;
 
@@ -7739,7 +7739,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               case 44:
                    // 0x100002600L sets bits 9, 10, 13 and 32: tab, line feed, carriage return and
                    // space. Kind 18 is a run of these, looping on state 44.
-                   if ((0x100002600L & l) == 0x0L)
+                   if ((0x100002600L & bit) == 0x0L)
                      break;
                    if (kind > 18)
                      kind = 18;
@@ -7747,7 +7747,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                  break;
 
               case 45:
-                   if ((0x100002600L & l) != 0x0L)
+                   if ((0x100002600L & bit) != 0x0L)
                    {
                      if (kind > 18)
                         kind = 18;
@@ -7762,27 +7762,27 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               // States 47 and 69 follow "eclare", and states 49, 71 and 92 follow "efault". The
               // word only continues into the listed state ranges after whitespace.
               case 47:
-                   if ((0x100002600L & l) != 0x0L)
+                   if ((0x100002600L & bit) != 0x0L)
                      addRange(203, 204);
                  break;
 
               case 49:
-                   if ((0x100002600L & l) != 0x0L)
+                   if ((0x100002600L & bit) != 0x0L)
                      addRange(205, 206);
                  break;
 
               case 69:
-                   if ((0x100002600L & l) != 0x0L)
+                   if ((0x100002600L & bit) != 0x0L)
                      addRange(207, 208);
                  break;
 
               case 71:
-                   if ((0x100002600L & l) != 0x0L)
+                   if ((0x100002600L & bit) != 0x0L)
                      addRange(209, 210);
                  break;
 
               case 92:
-                   if ((0x100002600L & l) != 0x0L)
+                   if ((0x100002600L & bit) != 0x0L)
                      addRange(211, 212);
                  break;
 
@@ -7791,7 +7791,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          } while(current != stackDepth);
       }
       else if (currentChar < 128) {
-          long l = 1L << (currentChar & 0x3f);
+          long bit = 1L << (currentChar & 0x3f);
 
           do
          {
@@ -7811,7 +7811,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               case 7:
                  // 0x7e0000007eL on the low six bits sets bits 1..6 and 33..38, which are 'A'..'F'
                  // (65..70) and 'a'..'f' (97..102).
-                 if ((0x7e0000007eL & l) != 0x0L)
+                 if ((0x7e0000007eL & bit) != 0x0L)
                     addPair(7, 3);
                  break;
 
@@ -7888,7 +7888,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                  break;
 
               case 29:
-                 if ((0x7e0000007eL & l) != 0x0L)
+                 if ((0x7e0000007eL & bit) != 0x0L)
                     addPair(29, 25);
                  break;
 
@@ -8247,24 +8247,24 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       {
          int hiByte;
 
-         int i1 = (hiByte = currentChar >> 8) >> 6;
+         int hiWord = (hiByte = currentChar >> 8) >> 6;
 
-         long l1 = 1L << (hiByte & 0x3f);
+         long hiBit = 1L << (hiByte & 0x3f);
 
-         int i2 = (currentChar & 0xff) >> 6;
+         int loWord = (currentChar & 0xff) >> 6;
 
-         long l2 = 1L << (currentChar & 0x3f);
+         long loBit = 1L << (currentChar & 0x3f);
 
           do
          {
             switch(stateStack[--current]) {
               case 9:
-                   if (isNonAsciiChar(hiByte, i1, i2, l1, l2))
+                   if (isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit))
                      addRange(191, 194);
                  break;
 
               case 31:
-                   if (isNonAsciiChar(hiByte, i1, i2, l1, l2))
+                   if (isNonAsciiChar(hiByte, hiWord, loWord, hiBit, loBit))
                      addRange(187, 190);
                  break;
 
@@ -8302,16 +8302,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   /** No string literal matched here, so the NFA starts from no state. */
-  private static int failState(int s)
+  private static int failState(int pos)
   {
     return -1;
   }
 
   /** Continues with the QName NFA after a partial literal match. */
-  private final int advanceFromState(int s, long t) {
+  private final int advanceFromState(int pos, long active) {
     // failState always gives -1, which matches no case. The NFA makes one pass without recording a
-    // match and returns s + 2. t is not used.
-    return moveNfaVarName(failState(s), s + 1);
+    // match and returns pos + 2. active is not used.
+    return moveNfaVarName(failState(pos), pos + 1);
   }
 
   /** Dispatches on the first character for the QName lexical state. */
@@ -8346,12 +8346,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   /** Runs the QName NFA, which uses state slots from 5 on, starting in the given state. */
-  private final int moveNfaVarName(int currentState, int length)
+  private final int moveNfaVarName(int startState, int length)
   {
      int stackDepth = 0;
      stackTop = 5;
      int current = 1;
-     stateStack[0] = currentState;
+     stateStack[0] = startState;
     int kind = Integer.MAX_VALUE;
 
     for (;;) {
@@ -8359,7 +8359,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         resetLookahead();
 
       if (currentChar < 64) {
-          long l = 1L << currentChar;
+          long bit = 1L << currentChar;
 
           do
          {
@@ -8368,7 +8368,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                   // 0x3ff600000000000L sets bits 45, 46 and 48..57: '-', '.' and the digits. They
                   // can continue a name in states 1 and 4 but never start one, because states 0
                   // and 3 have no case below 64.
-                  if ((0x3ff600000000000L & l) != 0x0L)
+                  if ((0x3ff600000000000L & bit) != 0x0L)
                      addRange(12, 13);
                  break;
 
@@ -8381,7 +8381,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                  break;
 
               case 4:
-                 if ((0x3ff600000000000L & l) == 0x0L)
+                 if ((0x3ff600000000000L & bit) == 0x0L)
                     break;
                  if (kind > 27)
                     kind = 27;
@@ -8393,7 +8393,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          } while(current != stackDepth);
       }
       else if (currentChar < 128) {
-          long l = 1L << (currentChar & 0x3f);
+          long bit = 1L << (currentChar & 0x3f);
 
           do
          {
@@ -8401,7 +8401,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               case 0:
                   // 0x7fffffe87fffffeL on the low six bits sets bits 1..26, 31 and 33..58:
                   // 'A'..'Z', '_' and 'a'..'z'.
-                  if ((0x7fffffe87fffffeL & l) == 0x0L)
+                  if ((0x7fffffe87fffffeL & bit) == 0x0L)
                      break;
                   if (kind > 27)
                      kind = 27;
@@ -8411,7 +8411,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                  break;
 
               case 1:
-                  if ((0x7fffffe87fffffeL & l) != 0x0L)
+                  if ((0x7fffffe87fffffeL & bit) != 0x0L)
                      addPair(1, 2);
                  break;
 
@@ -8419,7 +8419,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               // and '_' here. They differ only below 64 and from 128 up.
               case 3:
               case 4:
-                  if ((0x7fffffe87fffffeL & l) == 0x0L)
+                  if ((0x7fffffe87fffffeL & bit) == 0x0L)
                      break;
                   if (kind > 27)
                      kind = 27;
@@ -8434,19 +8434,19 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       {
          int hiByte;
 
-         int i1 = (hiByte = currentChar >> 8) >> 6;
+         int hiWord = (hiByte = currentChar >> 8) >> 6;
 
-         long l1 = 1L << (hiByte & 0x3f);
+         long hiBit = 1L << (hiByte & 0x3f);
 
-         int i2 = (currentChar & 0xff) >> 6;
+         int loWord = (currentChar & 0xff) >> 6;
 
-         long l2 = 1L << (currentChar & 0x3f);
+         long loBit = 1L << (currentChar & 0x3f);
 
           do
          {
             switch(stateStack[--current]) {
               case 0:
-                   if (!isNameStartChar(hiByte, i1, i2, l1, l2))
+                   if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit))
                      break;
                    if (kind > 27)
                      kind = 27;
@@ -8454,12 +8454,12 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                  break;
 
               case 1:
-                     if (isNameChar(hiByte, i1, i2, l1, l2))
+                     if (isNameChar(hiByte, hiWord, loWord, hiBit, loBit))
                      addPair(1, 2);
                    break;
 
               case 3:
-                   if (!isNameStartChar(hiByte, i1, i2, l1, l2))
+                   if (!isNameStartChar(hiByte, hiWord, loWord, hiBit, loBit))
                      break;
                    if (kind > 27)
                      kind = 27;
@@ -8467,7 +8467,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
                  break;
 
               case 4:
-                   if (!isNameChar(hiByte, i1, i2, l1, l2))
+                   if (!isNameChar(hiByte, hiWord, loWord, hiBit, loBit))
                      break;
                    if (kind > 27)
                      kind = 27;
@@ -8501,16 +8501,16 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   /** No string literal matched here, so the NFA starts from no state. */
-  private static int failStateStartTag(int l)
+  private static int failStateStartTag(int pos)
   {
     return -1;
   }
 
   /** Continues with the NFA after a partial literal match. */
-  private final int advanceFromStateStartTag(int state, long l1, long l2, long l3, long l4) {
+  private final int advanceFromStateStartTag(int pos, long active0, long active1, long active2, long active3) {
     // failStateStartTag always gives -1, and the character already read is counted through
-    // state + 1. l1..l4 are not used.
-    return moveNfaTag(failStateStartTag(state), state + 1);
+    // pos + 1. active0..active3 are not used.
+    return moveNfaTag(failStateStartTag(pos), pos + 1);
   }
 
   /** Dispatches on the first character: quotes, '=', '>' and '{' are single-character tokens,
@@ -8552,14 +8552,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   // NFA for whitespace and qualified names.
-  private final int moveNfaTag(int previousState, int startingIndex)
+  private final int moveNfaTag(int startState, int startingIndex)
   {
     int startsAt = 0;
     // Next states are pushed from index 6 while the current ones sit from 0, so this scanner uses
     // slots 0 to 11 and never overlaps the halves.
     stackTop = 6;
     int curState = 1;
-    stateStack[0] = previousState;
+    stateStack[0] = startState;
     int finalKind = Integer.MAX_VALUE;
 
     while (true)
@@ -8734,13 +8734,13 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   }
 
   // NFA for quoted string literals with entity and character references.
-  private final int moveNfaStringLiteral(int previousState, int startingIndex)
+  private final int moveNfaStringLiteral(int startState, int startingIndex)
   {
     int startsAt = 0;
     // Here the halves are 46 slots apart, so 0 to 91 are in use.
     stackTop = 46;
     int curState = 1;
-    stateStack[0] = previousState;
+    stateStack[0] = startState;
     int finalKind = Integer.MAX_VALUE;
 
     while (true)
@@ -9130,11 +9130,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     return -1;
   }
 
-  private final int skipToState(int previousState, long mask0, long mask1, long mask2, long mask3, long mask4)
+  private final int skipToState(int pos, long mask0, long mask1, long mask2, long mask3, long mask4)
   {
-    // The mask arguments are never read. The starting index is previousState + 1, so a call with 0
+    // The mask arguments are never read. The starting index is pos + 1, so a call with 0
     // starts the punctuation NFA one character in.
-    return scanQuotedContent(noState(previousState), previousState + 1);
+    return scanQuotedContent(noState(pos), pos + 1);
   }
 
   private final int processPunctuation()
