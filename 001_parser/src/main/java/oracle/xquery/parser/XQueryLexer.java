@@ -8318,14 +8318,14 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   private final int scanVarName() {
     switch(currentChar)
     {
-      // 65536L is 0x10000, the bit readAfterColon tests, so "(:" is accepted as kind 16.
-      case 40: return readAfterColon(65536L);
+      // 65536L is 0x10000, the bit readAfterParen tests, so "(:" is accepted as kind 16.
+      case 40: return readAfterParen(65536L);
       default: return moveNfaVarName(0, 0);
     }
   }
 
   /** Reads the character after '(' and accepts kind 16 on ':' when that kind is still possible. */
-  private final int readAfterColon(long filter) {
+  private final int readAfterParen(long filter) {
     try { currentChar = charStream.readChar(); }
     catch(IOException e) { return 1; }
     switch(currentChar)
