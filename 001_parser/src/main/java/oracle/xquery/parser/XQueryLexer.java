@@ -18738,7 +18738,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     stackTop = 23;
     int st = 1;
     stateStack[0] = state;
-    int nextState = Integer.MAX_VALUE;
+    int kind = Integer.MAX_VALUE;
     do {
       // The step counter is checked before it can reach Integer.MAX_VALUE. At that point
       // resetLookahead is called, and scanning continues with the same character.
@@ -18752,10 +18752,10 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         do {
           switch (stateStack[--st]) {
           case 0:
-            // A candidate kind replaces nextState only when its number is smaller. Among kinds
+            // A candidate kind replaces kind only when its number is smaller. Among kinds
             // reachable at the same position, the lowest number wins.
-            if (((~0xffffd9ffL & bit) != 0L) && (nextState > 259)) {
-              nextState = 259;
+            if (((~0xffffd9ffL & bit) != 0L) && (kind > 259)) {
+              kind = 259;
             }
             // Both '&' tests run for the same character. Folding them into one if-else chain would
             // lose one of the two continuations.
@@ -18772,8 +18772,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             break;
           case 1:
-            if ((currentChar == '"') && (nextState > 25))
-              nextState = 25;
+            if ((currentChar == '"') && (kind > 25))
+              kind = 25;
             break;
           case 2:
             if (currentChar == '&') {
@@ -18782,8 +18782,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             break;
           case 4:
-            if ((currentChar == ';') && (nextState > 28))
-              nextState = 28;
+            if ((currentChar == ';') && (kind > 28))
+              kind = 28;
             break;
           case 16:
             if (currentChar == '#') {
@@ -18796,8 +18796,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
               addPair(17, 18);
             break;
           case 18:
-            if ((currentChar == ';') && (nextState > 30))
-              nextState = 30;
+            if ((currentChar == ';') && (kind > 30))
+              kind = 30;
             break;
           case 20:
             if ((0x3ff000000000000L & bit) != 0L)
@@ -18810,8 +18810,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
             break;
           case 22:
-            if (((~0xffffd9ffL & bit) != 0L) && (nextState > 259))
-              nextState = 259;
+            if (((~0xffffd9ffL & bit) != 0L) && (kind > 259))
+              kind = 259;
             break;
           default:
             break;
@@ -18825,8 +18825,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         do {
           switch (stateStack[--st]) {
           case 0:
-            if (nextState > 259)
-              nextState = 259;
+            if (kind > 259)
+              kind = 259;
             break;
           case 3:
             if (currentChar == 't') {
@@ -18932,9 +18932,9 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
           switch (stateStack[--st]) {
           // Only state 0 accepts characters outside ASCII. Every other state drops out here.
           case 0:
-            if ((isXmlChar(hiByte, hiWord, loWord, hiBit, loBit)) && (nextState > 259))
+            if ((isXmlChar(hiByte, hiWord, loWord, hiBit, loBit)) && (kind > 259))
             {
-              nextState = 259;
+              kind = 259;
             }
             break;
           default:
@@ -18946,11 +18946,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
       // A kind found at this position overwrites any earlier one, so the longest match wins.
       // matchedPos is len before the increment, as the caller expects.
-      if (nextState != Integer.MAX_VALUE)
+      if (kind != Integer.MAX_VALUE)
       {
-        matchedKind = nextState;
+        matchedKind = kind;
         matchedPos = len;
-        nextState = Integer.MAX_VALUE;
+        kind = Integer.MAX_VALUE;
       }
       len++;
       // The state stack is split into two halves of 23 slots. One half holds the states being read
@@ -19026,7 +19026,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     stackTop = 45;
     int st = 1;
     stateStack[0] = state;
-    int nextState = Integer.MAX_VALUE;
+    int kind = Integer.MAX_VALUE;
     do {
       if (++stepCount == Integer.MAX_VALUE) {
         resetLookahead();
@@ -19037,8 +19037,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
           switch (stateStack[--st]) {
           case 0:
             if ((0x100002600L & bit) != 0L) {
-              if (nextState > 18) {
-                nextState = 18;
+              if (kind > 18) {
+                kind = 18;
               }
 
               markState(0); }
@@ -19090,8 +19090,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
           case 11:
             if (currentChar == '"') {
               // A closing quote here also allows kind 193 to end the match at this position.
-              if (nextState > 193) {
-                nextState = 193;
+              if (kind > 193) {
+                kind = 193;
               }
               stateStack[(stackTop++)] = 1; }
             break;
@@ -19141,8 +19141,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             break;
           case 33:
             if (currentChar == '\'') {
-              if (nextState > 193) {
-                nextState = 193;
+              if (kind > 193) {
+                kind = 193;
               }
               stateStack[(stackTop++)] = 23; }
             break;
@@ -19150,8 +19150,8 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
             // State 45 is the entry state. It combines the set tested by state 0 with the two
             // quote characters, which open the two alternative paths.
             if ((0x100002600L & bit) != 0L) {
-              if (nextState > 18) {
-                nextState = 18;
+              if (kind > 18) {
+                kind = 18;
               }
 
               markState(0); }
@@ -19376,11 +19376,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
 
       }
 
-      if (nextState != Integer.MAX_VALUE)
+      if (kind != Integer.MAX_VALUE)
       {
-        matchedKind = nextState;
+        matchedKind = kind;
         matchedPos = len;
-        nextState = Integer.MAX_VALUE;
+        kind = Integer.MAX_VALUE;
       }
       len++;
       int count = st = stackTop;
@@ -19420,7 +19420,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
     stackTop = 1;
     int st = 1;
     stateStack[0] = state;
-    int nextState = Integer.MAX_VALUE;
+    int kind = Integer.MAX_VALUE;
     do {
       if (++stepCount == Integer.MAX_VALUE) {
         resetLookahead();
@@ -19431,10 +19431,10 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
         do {
           switch (stateStack[--st]) {
           case 0:
-            // Only one candidate exists, so nextState is set without comparing. State 0 pushes
+            // Only one candidate exists, so kind is set without comparing. State 0 pushes
             // itself, so a run of characters from this set is taken as one match.
             if ((0x100002600L & bit) != 0L) {
-              nextState = 18;
+              kind = 18;
               stateStack[(stackTop++)] = 0; }
             break;
           default:
@@ -19445,11 +19445,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       }
       int pending = 0;
 
-      if (nextState != Integer.MAX_VALUE)
+      if (kind != Integer.MAX_VALUE)
       {
-        matchedKind = nextState;
+        matchedKind = kind;
         matchedPos = len;
-        nextState = Integer.MAX_VALUE;
+        kind = Integer.MAX_VALUE;
       }
       len++;
       int count = st = stackTop;
