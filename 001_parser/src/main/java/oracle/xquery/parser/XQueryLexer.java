@@ -17927,7 +17927,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
   private final int dispatchNext(int state, long l1, long l2, long l3, long l4, long l5) {
       // checkAccept always returns -1, and state -1 matches no case in runNfa, so the NFA stops
       // after one pass. Only a matchedKind set by checkAccept can carry a result.
-      return runNfa(checkAccept(state, l4), state + 1);
+      return moveNfaAposAttributeContent(checkAccept(state, l4), state + 1);
   }
 
   private final int scanAposAttributeContent() {
@@ -17944,7 +17944,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          case 125:
             return checkDotDot(0L, 576460752303423488L);
          default:
-            return runNfa(0, 0);
+            return moveNfaAposAttributeContent(0, 0);
       }
    }
 
@@ -17985,7 +17985,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       return dispatchNext(0, active0, 0L, 0L, active1, 0L);
    }
 
-  private final int runNfa(int pos, int len) {
+  private final int moveNfaAposAttributeContent(int pos, int len) {
       int startsAt = 0;
       // stateStack is split at 21 into current and next halves. Successors are written on one side
       // while the other side is still being read, so a single pass must push fewer than 21
@@ -18663,11 +18663,11 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
    }
 
   /**
-   * The state returned by acceptCharClass goes to scanNameToken at the next position; only l4 and
-   * totalMask are examined.
+   * The state returned by acceptCharClass goes to moveNfaQuotAttributeContent at the next position;
+   * only l4 and totalMask are examined.
    */
   private final int dispatchChar(int state, long l1, long l2, long l3, long l4, long totalMask) {
-      return scanNameToken(acceptCharClass(state, l4, totalMask), state + 1);
+      return moveNfaQuotAttributeContent(acceptCharClass(state, l4, totalMask), state + 1);
   }
 
   /**
@@ -18682,7 +18682,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
      } catch(java.io.IOException e) {
          return len + 1;
       }
-      return scanNameToken(next, len + 1);
+      return moveNfaQuotAttributeContent(next, len + 1);
    }
 
   private final int scanAfterQuote() {
@@ -18698,7 +18698,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
          case 125:
             return scanBrace(576460752303423488L);
          default :
-            return scanNameToken(0, 0);
+            return moveNfaQuotAttributeContent(0, 0);
       }
    }
 
@@ -18731,7 +18731,7 @@ public final class XQueryLexer implements TokenManager, XQueryParserConstants {
       return dispatchChar(0, 0L, 0L, 0L, active0, 0L);
    }
 
-  private final int scanNameToken(int state, int len)
+  private final int moveNfaQuotAttributeContent(int state, int len)
   {
     int stack = 0;
     // The write half begins at index 23, while the single start state sits at index 0.
